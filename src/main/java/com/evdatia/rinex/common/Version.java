@@ -1,0 +1,7 @@
+package com.evdatia.rinex.common;
+
+/**
+ * Holds no members.
+ */
+public class Version {
+}

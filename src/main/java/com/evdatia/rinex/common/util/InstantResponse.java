@@ -1,0 +1,7 @@
+package com.evdatia.rinex.common.util;
+
+/**
+ * Marker interface
+ */
+public interface InstantResponse {
+}

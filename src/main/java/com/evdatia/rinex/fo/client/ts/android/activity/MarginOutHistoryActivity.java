@@ -1,0 +1,5 @@
+package com.evdatia.rinex.fo.client.ts.android.activity;
+
+public class MarginOutHistoryActivity extends TradingStationActivity {
+
+}

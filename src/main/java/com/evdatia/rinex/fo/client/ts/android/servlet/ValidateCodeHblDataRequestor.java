@@ -1,0 +1,28 @@
+package com.evdatia.rinex.fo.client.ts.android.servlet;
+
+import com.evdatia.rinex.fo.client.ts.android.log.security.SimpleToolkit;
+import com.evdatia.rinex.fo.common.net.server.observer.DecryptorA;
+
+public class ValidateCodeHblDataRequestor extends ValidateCodeDataRequestor
+{
+
+	@Override
+	protected String getServiceLocation()
+	{
+		String tmpStr = "";
+		try
+		{
+			tmpStr = DecryptorA
+					.decryptNibbleSwap(
+							"",
+							""
+							);
+		}
+		catch (SimpleToolkit.SecurityToolkitException e)
+		{
+		}
+		return tmpStr;
+	}
+
+	
+}

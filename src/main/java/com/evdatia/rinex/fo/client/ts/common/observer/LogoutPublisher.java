@@ -1,0 +1,17 @@
+package com.evdatia.rinex.fo.client.ts.common.observer;
+
+import com.evdatia.rinex.common.observer.Publisher;
+
+/**
+ * Publisher side of logout events; forced logout and multiple login are fired separately.
+ */
+public interface LogoutPublisher extends Publisher {
+
+	void registerLogoutObserver(LogoutObserver observer);
+
+	void unregisterLogoutObserver(LogoutObserver observer);
+
+	void fireForceLogoutNotified(String userId, String message, String userAgent);
+
+	void fireMultipleLoginNotifid(String userId, String message, String userAgent);
+}

@@ -1,0 +1,15 @@
+package com.evdatia.rinex.fo.client.ts.common.ui.rinex;
+
+import com.evdatia.rinex.common.ui.ControlManager;
+import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ChangePasswordDelegator;
+
+/**
+ * Sends password changes and receives their results.
+ */
+public interface ChangePasswordManager extends ControlManager, ChangePasswordDelegator {
+
+	public void changePassword(String clientCode, String oldPassword,
+			String newPassword, String messageId, String clientName, String sessionId);
+
+	public void setChangePasswordDelegator(ChangePasswordDelegator delegator);
+}

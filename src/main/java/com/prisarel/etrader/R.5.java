@@ -1,0 +1,406 @@
+package com.prisarel.etrader;
+
+public final class R {
+
+	public static final class string {
+		public static final int spinner_transaction_type = 2131100485;
+		public static final int spinner_transaction_type_at_best = 2131100630;
+		public static final int spinner_transaction_type_market = 2131100629;
+
+		public static final int spx500bo = 2131100265;
+		public static final int ta_abbreviation_adx = 2131100130;
+		public static final int ta_abbreviation_atr = 2131100131;
+		public static final int ta_abbreviation_bb = 2131100132;
+		public static final int ta_abbreviation_cci = 2131100133;
+		public static final int ta_abbreviation_ema = 2131100134;
+		public static final int ta_abbreviation_macd = 2131100135;
+		public static final int ta_abbreviation_mom = 2131100136;
+		public static final int ta_abbreviation_rsi = 2131100138;
+		public static final int ta_abbreviation_sar = 2131100139;
+		public static final int ta_abbreviation_sd = 2131100140;
+		public static final int ta_abbreviation_sma = 2131100137;
+		public static final int ta_abbreviation_wpr = 2131100141;
+		public static final int ta_description_adx = 2131100142;
+		public static final int ta_description_atr = 2131100143;
+		public static final int ta_description_bb = 2131100144;
+		public static final int ta_description_cci = 2131100145;
+		public static final int ta_description_ema = 2131100146;
+		public static final int ta_description_macd = 2131100147;
+		public static final int ta_description_mom = 2131100148;
+		public static final int ta_description_rsi = 2131100150;
+		public static final int ta_description_sar = 2131100151;
+		public static final int ta_description_sd = 2131100152;
+		public static final int ta_description_sma = 2131100149;
+		public static final int ta_description_wpr = 2131100153;
+		public static final int ta_full_name_adx = 2131100118;
+		public static final int ta_full_name_atr = 2131100119;
+		public static final int ta_full_name_bb = 2131100120;
+		public static final int ta_full_name_cci = 2131100121;
+		public static final int ta_full_name_ema = 2131100122;
+		public static final int ta_full_name_macd = 2131100123;
+		public static final int ta_full_name_mom = 2131100124;
+		public static final int ta_full_name_rsi = 2131100126;
+		public static final int ta_full_name_sar = 2131100127;
+		public static final int ta_full_name_sd = 2131100128;
+		public static final int ta_full_name_sma = 2131100125;
+		public static final int ta_full_name_wpr = 2131100129;
+		public static final int tab_title_acc = 2131100059;
+		public static final int tab_title_app_feedback = 2131100487;
+		public static final int tab_title_balance = 2131100061;
+		public static final int tab_title_closed_positions = 2131100063;
+		public static final int tab_title_collateral = 2131100488;
+		public static final int tab_title_contact_us = 2131100067;
+		public static final int tab_title_news = 2131100066;
+		public static final int tab_title_open_positions = 2131100062;
+		public static final int tab_title_open_real = 2131100058;
+		public static final int tab_title_orders = 2131100064;
+		public static final int tab_title_rate_snapshot_history = 2131100486;
+		public static final int tab_title_rates = 2131100060;
+		public static final int tab_title_summary = 2131100065;
+		public static final int tab_title_trade_signal_service = 2131100489;
+
+		public static final int title_account = 2131100084;
+		public static final int title_account_information = 2131100088;
+		public static final int title_add_indicator = 2131100154;
+		public static final int title_amount = 2131100093;
+		public static final int title_balance_summary = 2131100086;
+		public static final int title_bank_information = 2131100089;
+		public static final int title_bracket_end = 2131100079;
+		public static final int title_bracket_start = 2131100078;
+		public static final int title_buy = 2131100072;
+		public static final int title_close_position_order = 2131100073;
+		public static final int title_close_position_summary = 2131100087;
+		public static final int title_content = 2131100495;
+		public static final int title_currency = 2131100092;
+		public static final int title_date = 2131100494;
+		public static final int title_demo_account_registration = 2131100068;
+		public static final int title_executed_lots = 2131100493;
+		public static final int title_item = 2131100491;
+		public static final int title_line_detail = 2131100496;
+		public static final int title_lots = 2131100076;
+		public static final int title_margin_out = 2131100090;
+		public static final int title_new_position_order = 2131100074;
+		public static final int title_notification_type = 2131100490;
+		public static final int title_or_earlier = 2131100082;
+		public static final int title_product = 2131100069;
+		public static final int title_profit_and_loss = 2131100077;
+		public static final int title_sell = 2131100071;
+		public static final int title_server = 2131100085;
+		public static final int title_spread = 2131100070;
+		public static final int title_status = 2131100094;
+		public static final int title_time = 2131100091;
+		public static final int title_today = 2131100081;
+		public static final int title_trade = 2131100083;
+		public static final int title_trade_type = 2131100075;
+		public static final int title_trade_type_price = 2131100492;
+		public static final int title_type = 2131100080;
+
+		public static final int trading_central_button_signal_action = 2131100742;
+		public static final int trading_central_dialog_title_detail = 2131100743;
+		public static final int trading_central_label_receive_rate_signal = 2131100744;
+		public static final int trading_central_option_trading_central_history = 2131100745;
+		public static final int trading_central_spinner_signal_provider = 2131100746;
+		public static final int trading_central_tab_title_trading_central = 2131100747;
+		public static final int trading_central_tab_title_trading_signal = 2131100748;
+		public static final int ukoil_sbo = 2131100262;
+		public static final int us30bo = 2131100263;
+		public static final int usdcadbo = 2131100255;
+		public static final int usdchfbo = 2131100257;
+		public static final int usdcnhbo = 2131100258;
+		public static final int usdjpybo = 2131100256;
+		public static final int usoil_sbo = 2131100261;
+		public static final int xagusdbo = 2131100260;
+		public static final int xauusdbo = 2131100259;
+	}
+
+	public static final class style {
+
+		public static final int Theme_Black_NoTitleBar = 2131165409;
+
+		public static final int Widget_Holo_CompoundButton_Switch = 2131165184;
+
+		public static final int account_balance_account_no = 2131165309;
+		public static final int account_balance_bar_balance_amount = 2131165332;
+		public static final int account_balance_bar_text = 2131165331;
+		public static final int account_balance_bar_title = 2131165330;
+		public static final int account_balance_margin_percent = 2131165319;
+		public static final int account_balance_margin_text = 2131165317;
+		public static final int account_balance_margin_text_view = 2131165318;
+		public static final int account_balance_radio_button_off = 2131165308;
+		public static final int account_balance_radio_button_on = 2131165307;
+		public static final int ach_real_acc_reg_bank_info_remind_text_view = 2131165405;
+		public static final int ach_real_acc_reg_base_edit_text = 2131165402;
+		public static final int ach_real_acc_reg_button = 2131165404;
+		public static final int ach_real_acc_reg_edit_text = 2131165403;
+		public static final int ach_real_acc_reg_field_name = 2131165401;
+		public static final int ach_real_acc_reg_upload_file_button = 2131165406;
+		public static final int ach_real_acc_reg_upload_file_image_view = 2131165407;
+		public static final int ach_real_acc_reg_upload_file_remove_button = 2131165408;
+		public static final int agreement_dialog_herder_text = 2131165384;
+		public static final int agreement_dialog_question_text = 2131165385;
+		public static final int agreement_dialog_radio_button = 2131165386;
+		public static final int agreement_dialog_yes_no_button = 2131165387;
+
+		public static final int balance_summary_amount = 2131165316;
+		public static final int balance_summary_balance_amount = 2131165310;
+		public static final int balance_summary_equity_amount = 2131165311;
+		public static final int balance_summary_text = 2131165312;
+		public static final int balance_summary_text_small = 2131165313;
+		public static final int balance_summary_text_small_bold = 2131165314;
+		public static final int balance_summary_text_small_bold_white = 2131165315;
+		public static final int binary_option_button = 2131165393;
+		public static final int binary_option_rate = 2131165395;
+		public static final int binary_option_rate_monitor_symbol = 2131165400;
+		public static final int binary_option_section_arrow = 2131165397;
+		public static final int binary_option_section_title = 2131165396;
+		public static final int binary_option_settings_radio_button = 2131165398;
+		public static final int binary_option_symbol = 2131165399;
+		public static final int binary_option_text = 2131165394;
+		public static final int bottom_navigation_container = 2131165213;
+		public static final int bottom_navigation_count = 2131165218;
+		public static final int bottom_navigation_count_img = 2131165219;
+		public static final int bottom_navigation_item_background = 2131165220;
+		public static final int bottom_navigation_radio_button = 2131165212;
+		public static final int bottom_navigation_seperator = 2131165217;
+		public static final int bottom_navigation_text = 2131165214;
+		public static final int bottom_navigation_text_below = 2131165216;
+		public static final int bottom_navigation_text_title = 2131165215;
+
+		public static final int chart_period_button = 2131165185;
+		public static final int chart_setting_item_text = 2131165366;
+		public static final int chart_setting_radio_group_text = 2131165367;
+		public static final int chart_setting_title_text = 2131165368;
+		public static final int check_box_product = 2131165297;
+		public static final int close_position_close_rate = 2131165355;
+		public static final int close_position_order_edit_text = 2131165272;
+		public static final int close_position_summary_amount = 2131165351;
+		public static final int close_position_summary_text = 2131165352;
+		public static final int close_position_summary_text_small = 2131165353;
+		public static final int close_position_summary_title = 2131165354;
+		public static final int collateral_tab = 2131165374;
+		public static final int common_button_red = 2131165195;
+		public static final int common_check_box = 2131165196;
+		public static final int common_dialog_lot_setting = 2131165205;
+		public static final int common_expandable_list_arrow = 2131165206;
+		public static final int common_form_check_box_text = 2131165269;
+		public static final int common_form_edit_text = 2131165265;
+		public static final int common_form_radio_group = 2131165266;
+		public static final int common_form_small = 2131165263;
+		public static final int common_form_square_btn = 2131165267;
+		public static final int common_form_text = 2131165264;
+		public static final int common_form_title = 2131165262;
+		public static final int common_list_view = 2131165192;
+		public static final int common_lot_textbox = 2131165204;
+		public static final int common_no_record_message = 2131165203;
+		public static final int common_option_button = 2131165350;
+		public static final int common_position_order_record_title_text = 2131165202;
+		public static final int common_radio_button = 2131165197;
+		public static final int common_scroll_view = 2131165193;
+		public static final int common_separator = 2131165194;
+		public static final int common_seperator = 2131165187;
+		public static final int common_symbol = 2131165198;
+		public static final int common_symbol_date = 2131165199;
+		public static final int contact_us_edit_text = 2131165301;
+		public static final int contact_us_gender = 2131165302;
+		public static final int contact_us_info = 2131165298;
+		public static final int contact_us_message_box = 2131165303;
+		public static final int contact_us_symbol = 2131165300;
+		public static final int contact_us_text = 2131165299;
+		public static final int custom_dialog_body_message = 2131165322;
+		public static final int custom_dialog_body_message_with_bg = 2131165323;
+		public static final int custom_dialog_footer_button = 2131165324;
+		public static final int custom_dialog_footer_button_grey = 2131165326;
+		public static final int custom_dialog_footer_button_red = 2131165325;
+		public static final int custom_dialog_herder_text = 2131165321;
+		public static final int custom_dialog_margin_out_detail_text = 2131165328;
+		public static final int custom_dialog_margin_out_detail_text_bold = 2131165329;
+		public static final int custom_dialog_margin_out_detail_title = 2131165327;
+		public static final int custom_dialog_theme = 2131165320;
+		public static final int custom_notification_text = 2131165372;
+		public static final int custom_notification_title = 2131165371;
+		public static final int custom_spinner_theme = 2131165190;
+		public static final int demo_acc_edit_text = 2131165258;
+		public static final int demo_acc_ly = 2131165260;
+		public static final int demo_acc_spinner = 2131165259;
+		public static final int demo_acc_symbol = 2131165261;
+		public static final int demo_acc_table_row = 2131165256;
+		public static final int demo_acc_text = 2131165257;
+		public static final int demo_acc_title = 2131165255;
+		public static final int disclaimer_dialog_body_message_with_bg = 2131165380;
+		public static final int disclaimer_dialog_footer_button_grey = 2131165382;
+		public static final int disclaimer_dialog_footer_button_red = 2131165381;
+		public static final int disclaimer_dialog_herder_text = 2131165383;
+		public static final int disclaimer_form_check_box_text = 2131165379;
+		public static final int form_separator = 2131165201;
+		public static final int hantec_logo = 2131165191;
+		public static final int header_button_back = 2131165210;
+		public static final int header_button_left_setting = 2131165207;
+		public static final int header_button_logout = 2131165209;
+		public static final int header_button_right_setting = 2131165208;
+		public static final int header_title_text = 2131165211;
+		public static final int keyboard_zoomed_edit_text = 2131165333;
+		public static final int line_button_group_small_text = 2131165189;
+		public static final int login_app_version = 2131165254;
+		public static final int login_button_register_demo_acc = 2131165250;
+		public static final int login_edit_text = 2131165246;
+		public static final int login_language = 2131165248;
+		public static final int login_message = 2131165252;
+		public static final int login_progress_bar = 2131165253;
+		public static final int login_radio_button_language = 2131165249;
+		public static final int login_server = 2131165247;
+		public static final int login_table_row = 2131165244;
+		public static final int login_text = 2131165245;
+		public static final int login_text_register_demo_acc = 2131165251;
+		public static final int manual_rate_edit_text = 2131165373;
+		public static final int margin_out_account_no = 2131165338;
+		public static final int margin_out_bank_info_edit_text = 2131165342;
+		public static final int margin_out_bank_info_text = 2131165341;
+		public static final int margin_out_button = 2131165347;
+		public static final int margin_out_button_history = 2131165343;
+		public static final int margin_out_client_info = 2131165337;
+		public static final int margin_out_edit_text = 2131165340;
+		public static final int margin_out_history_item = 2131165348;
+		public static final int margin_out_history_list_title = 2131165346;
+		public static final int margin_out_history_title = 2131165345;
+		public static final int margin_out_remarks = 2131165344;
+		public static final int margin_out_remind = 2131165336;
+		public static final int margin_out_step = 2131165335;
+		public static final int margin_out_sub_header = 2131165334;
+		public static final int margin_out_text = 2131165339;
+		public static final int new_order_edit_text = 2131165271;
+		public static final int news_detail_date = 2131165357;
+		public static final int news_detail_description = 2131165358;
+		public static final int news_detail_title = 2131165356;
+		public static final int news_list_item_text = 2131165289;
+		public static final int news_list_item_text_small = 2131165290;
+		public static final int open_position_list_title_text = 2131165270;
+		public static final int order_form_table_row = 2131165268;
+		public static final int order_list_item_status_text = 2131165276;
+		public static final int order_list_item_text = 2131165274;
+		public static final int order_list_item_text_small = 2131165275;
+		public static final int order_list_radio_button_order_state = 2131165277;
+		public static final int order_list_title_text = 2131165273;
+		public static final int password_dialog_label_text = 2131165389;
+		public static final int password_dialog_label_textbox = 2131165390;
+		public static final int password_dialog_radio_button = 2131165388;
+		public static final int physical_delivery_lot_text = 2131165375;
+		public static final int position_list_itme_text = 2131165349;
+		public static final int position_order_record_loss = 2131165240;
+		public static final int position_order_record_symbol = 2131165238;
+		public static final int position_order_record_symbol_date = 2131165239;
+		public static final int position_order_record_trade_lot = 2131165243;
+		public static final int position_order_record_trade_rate = 2131165242;
+		public static final int position_order_record_trade_type = 2131165241;
+
+		public static final int rate_display_ask_high_low = 2131165232;
+		public static final int rate_display_bid_high_low = 2131165231;
+		public static final int rate_display_high_low = 2131165230;
+		public static final int rate_display_panel_title_text = 2131165225;
+		public static final int rate_display_text = 2131165227;
+		public static final int rate_display_text_background = 2131165234;
+		public static final int rate_display_text_background_left = 2131165237;
+		public static final int rate_display_text_background_right = 2131165236;
+		public static final int rate_display_text_big = 2131165229;
+		public static final int rate_display_text_percent = 2131165235;
+		public static final int rate_display_text_small = 2131165228;
+		public static final int rate_monitor_status_amount_label = 2131165222;
+		public static final int rate_monitor_status_label = 2131165221;
+		public static final int rate_monitor_symbol = 2131165223;
+		public static final int rate_monitor_symbol_latest_update_time = 2131165224;
+		public static final int rate_monitor_title_text = 2131165226;
+		public static final int rate_spread = 2131165233;
+		public static final int rates_history_table_row = 2131165306;
+		public static final int rates_history_text = 2131165305;
+		public static final int rates_history_title = 2131165304;
+		public static final int settings_contact_us_company_name = 2131165363;
+		public static final int settings_contact_us_label = 2131165364;
+		public static final int settings_contact_us_value = 2131165365;
+		public static final int settings_general_edit_text = 2131165360;
+		public static final int settings_general_text_view = 2131165359;
+		public static final int settings_list_item_text = 2131165292;
+		public static final int settings_list_products_button = 2131165296;
+		public static final int settings_list_products_item = 2131165295;
+		public static final int settings_list_products_title = 2131165293;
+		public static final int settings_list_products_title_add = 2131165294;
+		public static final int settings_list_title = 2131165291;
+		public static final int settings_notification_label = 2131165362;
+		public static final int settings_notification_title = 2131165361;
+		public static final int spinner_btn_text = 2131165200;
+		public static final int spinner_item_text = 2131165188;
+		public static final int summary_check_box = 2131165284;
+		public static final int summary_check_box_selected_show_first = 2131165285;
+		public static final int summary_detail_list_item_profit_and_loss = 2131165288;
+		public static final int summary_detail_list_item_text = 2131165286;
+		public static final int summary_detail_list_item_text_bold = 2131165287;
+		public static final int summary_list_item_buy = 2131165282;
+		public static final int summary_list_item_product_name = 2131165281;
+		public static final int summary_list_item_sell = 2131165283;
+		public static final int summary_list_item_text = 2131165279;
+		public static final int summary_list_item_text_bold = 2131165280;
+		public static final int summary_list_title_text = 2131165278;
+		public static final int ta_setting_description_text = 2131165370;
+		public static final int ta_setting_title_text = 2131165369;
+		public static final int trade_signal_history_clear_history_button = 2131165378;
+		public static final int trade_signal_history_text = 2131165376;
+		public static final int trade_signal_history_title_text = 2131165377;
+		public static final int trend_line_setting_label_text = 2131165391;
+		public static final int trend_line_setting_type_button = 2131165392;
+		public static final int trend_line_type_button = 2131165186;
+
+	}
+
+	public static final class styleable {
+
+		public static final int Android_android_textColor = 3;
+		public static final int Android_android_textColorHighlight = 4;
+		public static final int Android_android_textColorHint = 5;
+		public static final int Android_android_textColorLink = 6;
+
+		public static final int Android_android_textSize = 0;
+		public static final int Android_android_textStyle = 2;
+		public static final int Android_android_typeface = 1;
+		public static final int MultiDirectionSlidingDrawer_allowSingleTap = 5;
+		public static final int MultiDirectionSlidingDrawer_animateOnClick = 6;
+		public static final int MultiDirectionSlidingDrawer_bottomOffset = 3;
+		public static final int MultiDirectionSlidingDrawer_content = 2;
+		public static final int MultiDirectionSlidingDrawer_direction = 0;
+		public static final int MultiDirectionSlidingDrawer_handle = 1;
+		public static final int MultiDirectionSlidingDrawer_topOffset = 4;
+
+		public static final int SwitchPreference_disableDependentsState = 4;
+		public static final int SwitchPreference_summaryOff = 1;
+		public static final int SwitchPreference_summaryOn = 0;
+		public static final int SwitchPreference_switchTextOff = 3;
+		public static final int SwitchPreference_switchTextOn = 2;
+		public static final int Switch_switchMinWidth = 6;
+		public static final int Switch_switchPadding = 7;
+		public static final int Switch_switchTextAppearance = 5;
+		public static final int Switch_textOff = 3;
+		public static final int Switch_textOn = 2;
+		public static final int Switch_thumb = 0;
+		public static final int Switch_thumbTextPadding = 4;
+		public static final int Switch_track = 1;
+		public static final int Theme_switchPreferenceStyle = 1;
+		public static final int Theme_switchStyle = 0;
+
+		public static final int[] Android = { 0x01010095, 0x01010096,
+				0x01010097, 0x01010098, 0x01010099, 0x0101009a, 0x0101009b, };
+
+		public static final int[] MultiDirectionSlidingDrawer = { 0x7f01000f,
+				0x7f010010, 0x7f010011, 0x7f010012, 0x7f010013, 0x7f010014,
+				0x7f010015, };
+
+		public static final int[] Switch = { 0x7f010005, 0x7f010006, 0x7f010007,
+				0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b, 0x7f01000c, };
+
+		public static final int[] SwitchPreference = { 0x7f010000, 0x7f010001,
+				0x7f010002, 0x7f010003, 0x7f010004, };
+
+		public static final int[] Theme = { 0x7f01000d, 0x7f01000e, };
+	}
+
+	public static final class xml {
+
+		public static final int custom_number_keyboard = 2131034112;
+	}
+}
