@@ -139,7 +139,8 @@ public class DataCompressor {
 	public static void main(String[] args) {
 		DataCompressor l_objDataCmp = new DataCompressor(1024 * 1024);
 		try {
-			File l_objFile = new File("c:/temp/debug.log");			
+			// The file to compress: system property dataCompressor.file.
+			File l_objFile = new File(System.getProperty("dataCompressor.file", "c:/temp/debug.log"));			
 			byte[] result = l_objDataCmp.compress(l_objFile);
 			System.out.println("Compressed Data Size: "+ result.length);	
 

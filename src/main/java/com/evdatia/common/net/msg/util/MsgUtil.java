@@ -1184,8 +1184,8 @@ public class MsgUtil {
 			// flip sets the limit to the bytes written and moves the position back to 0. Without
 			// it, getStrings would read past the written data.
 			l_objBuffer.flip();
-			MsgUtil.getStrings(l_objBuffer);
-			for (String tmp : strs) {
+			String[] l_strDecoded = MsgUtil.getStrings(l_objBuffer);
+			for (String tmp : l_strDecoded) {
 				System.out.println(tmp);
 			}
 		} catch (Exception e) {

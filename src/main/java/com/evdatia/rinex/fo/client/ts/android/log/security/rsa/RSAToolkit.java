@@ -148,8 +148,10 @@ public abstract class RSAToolkit {
 	}
 	
 	public static void main(String[] args) throws Exception{
-		URL publicKeyUrl = new URL("file://C:/dev/ClientTerminal/src/main/resources/public_raw.txt");
-		URL privateKeyUrl = new URL("file://C:/dev/ClientTerminal/src/main/resources/private_raw.txt");
+		// The folder of public_raw.txt and private_raw.txt (as GenerateRSAKeys writes them): system property rsa.keyUrl.
+		String keyUrl = System.getProperty("rsa.keyUrl", "file://C:/dev/ClientTerminal/src/main/resources/");
+		URL publicKeyUrl = new URL(keyUrl + "public_raw.txt");
+		URL privateKeyUrl = new URL(keyUrl + "private_raw.txt");
 	
 		RawRSAKey rawPublicKey = RawRSAKey.getInstance(publicKeyUrl);
 		RawRSAKey rawPrivateKey = RawRSAKey.getInstance(privateKeyUrl);
