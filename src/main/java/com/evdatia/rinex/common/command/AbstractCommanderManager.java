@@ -38,8 +38,8 @@ public abstract class AbstractCommanderManager implements CommanderManager {
     protected boolean debug = false;
 
     /**
-     * Parse state lives in shared fields, reset for every line while earlier commands may still be
-     * running.
+     * Parse state lives in shared fields, reset for every line; a queued command takes a copy of
+     * its arguments.
      */
     protected String commandLine = null;
     protected String commandName = null;
@@ -129,7 +129,8 @@ public abstract class AbstractCommanderManager implements CommanderManager {
                 if (commandName != null) {
                     Commander commander = commandToCommanderMap.get(commandName);
                     if (commander != null) {
-                        //add to execution queue
+                        //add to execution queue, with this line's arguments
+                        final String[] args = argList.toArray(new String[argList.size()]);
                         pool.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -139,7 +140,7 @@ public abstract class AbstractCommanderManager implements CommanderManager {
                                 ExecuteResult result = SimpleExecuteResult.FAIL;
                                 try {
                                     commanderLog.info("Command[" + commandName + "] is going to be executed");
-                                    result = commander.execute(optMap, argList.toArray(new String[argList.size()]));
+                                    result = commander.execute(optMap, args);
                                 } catch (Exception ex) {
                                     log.error(ex.getMessage(), ex);
                                     result = SimpleExecuteResult.EXCEPTION;

@@ -153,6 +153,10 @@ public class ProxyServer implements Runnable {
             l_objProxyConn = new ProxyConn(l_objSckCnl, this.m_strOutgoingHost, this.m_strOutgoingPort);
             l_objProxyConn.open();
             l_objSelKey.attach(l_objProxyConn);
+            // A client whose target cannot be reached is let go at once.
+            if (!l_objProxyConn.isOutOpen()) {
+                this.close(l_objSelKey);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -208,8 +212,8 @@ public class ProxyServer implements Runnable {
                 l_objProxyConn = (ProxyConn) p_objSelKey.attachment();
                 if (l_objProxyConn != null) {
                     l_objProxyConn.close();
-                    // Cancels only the client key; the client channel itself is not closed here.
                     p_objSelKey.cancel();
+                    p_objSelKey.channel().close();
                     if (this.m_objProxyObserver != null) {
                         this.m_objProxyObserver.close(l_objProxyConn.getInHost(), l_objProxyConn.getInPort());
                     }
@@ -253,7 +257,9 @@ public class ProxyServer implements Runnable {
 
     public static void main(String[] args) {
         try {
-            ProxyServer proxyServer = new ProxyServer("127.0.0.1", "9000", "203.0.113.10", "9998", new ProxyObserver());
+            // The settings proxy.host, proxy.port, proxy.target.host and proxy.target.port point it elsewhere.
+            ProxyServer proxyServer = new ProxyServer(System.getProperty("proxy.host", "127.0.0.1"), System.getProperty("proxy.port", "9000"),
+                    System.getProperty("proxy.target.host", "203.0.113.10"), System.getProperty("proxy.target.port", "9998"), new ProxyObserver());
             proxyServer.open();
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,11 +348,8 @@ public class ProxyServer implements Runnable {
                         // connection's thread rather than the listener's.
                         this.m_objOutSckCnl.register(this.m_objOutSelector, SelectionKey.OP_READ);
                     }
+                    this.m_bIsOutOpen = true;
                 }
-
-                // Set even when the connect throws, but the run loop still checks the channel is
-                // non-null and open.
-                this.m_bIsOutOpen = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -413,9 +416,8 @@ public class ProxyServer implements Runnable {
                                 ProxyServer.this.m_objProxyObserver.read(this.getInHost(), this.getInPort(), ProxyServer.PROXY_DATA_DIRECTION_TO, l_objBuffer);
                             }
                         } else if (l_iNoOfBytes == -1) {
-                            // End of stream from the target closes only the outbound side; the
-                            // client connection stays registered with the server.
-                            this.close();
+                            // End of stream from the target closes both sides.
+                            ProxyServer.this.close(this.m_objInSckCnl.keyFor(ProxyServer.this.m_objSelector));
                         }
                     }
                 }

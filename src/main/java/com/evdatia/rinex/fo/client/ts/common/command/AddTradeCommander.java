@@ -76,11 +76,13 @@ public class AddTradeCommander extends TradingStationCommander {
 				BigDecimal lot = new BigDecimal(args[2]);
 				
 				BigDecimal rate = null;
-				// The contract is mapped to a rate code first; if no rate for that code has
-				// arrived yet, currentRateVo is null and the next lines throw
-				// NullPointerException.
-				RateVo currentRateVo = rateStorage.get(SystemConstants.CONTRACT_TO_RATE_CODE.get(cont));
+				// The contract is mapped to a rate code first; a contract outside the map is
+				// looked up under its own code, and one with no rate yet is refused.
+				String rateCode = SystemConstants.CONTRACT_TO_RATE_CODE.get(cont);
+				RateVo currentRateVo = rateStorage.get(rateCode != null ? rateCode : cont);
 				logger.debug("Add trade's CurrentRateVo: {}", currentRateVo);
+				if (currentRateVo == null)
+					return new SimpleExecuteResult(ExecuteResult.STATUS.FAIL, "No rate yet for " + cont);
 				
 				// Buying uses the ask and selling uses the bid; any other b/s value leaves the
 				// rate null and still sends the request.

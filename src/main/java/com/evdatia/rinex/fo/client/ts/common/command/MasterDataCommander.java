@@ -12,8 +12,8 @@ import java.util.Arrays;
  */
 public class MasterDataCommander extends TradingStationCommander {
 	// Master data ids requested when the data id is "all"
-	private static final String[] dataIds = new String[] { "D1001", "D1003", "D1004", "D1005", "D1006", "D1007", "D1100",
-			"D1101", "D1400", "D1500", "D1600", "D1700", "D1800", "D1900" };
+	private static final String[] dataIds = new String[] { "D1001", "D1002", "D1003", "D1004", "D1005", "D1006", "D1007", "D1100",
+			"D1101", "D1400", "D1500", "D1600", "D1700", "D1800" };
 	private final MasterDataManager masterDataManager;
 
 	public MasterDataCommander(MasterDataManager masterDataManager,

@@ -4,6 +4,7 @@ import com.evdatia.rinex.common.command.ExecuteResult;
 import com.evdatia.rinex.common.command.SimpleExecuteResult;
 import com.evdatia.rinex.common.command.util.OptionMap;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionVo;
+import com.evdatia.rinex.fo.client.ts.common.model.RateVo;
 import com.evdatia.rinex.fo.client.ts.common.storage.ClientCache;
 import com.evdatia.rinex.fo.client.ts.common.storage.CurrencyCache;
 import com.evdatia.rinex.fo.client.ts.common.storage.OpenPositionCache;
@@ -41,9 +42,16 @@ public class PrintOpenPositionsWithFloatingPlCommander extends TradingStationCom
 
 		OpenPositionVo[] openPositionVos = openPositionCache.getAll();
 		if (openPositionVos != null && openPositionVos.length > 0) {
-			// The revaluation always uses the "XAUUSD" rate, whatever the positions' contracts.
-			// Its results are not appended to sb, so on success the output is just a newline.
-			ProfitLossRevalulator.revalue(currencyCache, spreadCache, Arrays.asList(openPositionVos), clientCache.getClientVo(userCode), rateCache.get("XAUUSD"));
+			// Each rate revalues the positions quoted on it; the positions and each rate's totals
+			// are printed.
+			for (RateVo rateVo : rateCache.getAll()) {
+				ProfitLossRevalulator.BuySellTotalProfitLoss pl = ProfitLossRevalulator.revalue(currencyCache, spreadCache, Arrays.asList(openPositionVos), clientCache.getClientVo(userCode), rateVo);
+				sb.append(rateVo.getRateCode()).append(": buy ").append(pl.getBuyLots()).append(" P/L ").append(pl.getBuyProfitLoss())
+					.append(", sell ").append(pl.getSellLots()).append(" P/L ").append(pl.getSellProfitLoss()).append(NEWLINE);
+			}
+			for (OpenPositionVo openPositionVo : openPositionVos)
+				sb.append(openPositionVo.getRef()).append(" ").append(openPositionVo.getCont()).append(" ").append(openPositionVo.getBs()).append(" ").append(openPositionVo.getLot())
+					.append(" @ ").append(openPositionVo.getPce()).append(" now ").append(openPositionVo.getFltPce()).append(" P/L ").append(openPositionVo.getAccPlAmt()).append(NEWLINE);
 		} else
 			sb.append("No open position is cached.");
 

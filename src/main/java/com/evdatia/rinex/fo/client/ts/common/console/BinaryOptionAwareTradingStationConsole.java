@@ -1,9 +1,15 @@
 package com.evdatia.rinex.fo.client.ts.common.console;
 
+import com.evdatia.rinex.fo.client.ts.common.binaryoption.BinaryOptionAwareAddTradeManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.binaryoption.BinaryOptionAwareMasterDataManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.binaryoption.BinaryOptionDefinitionCache;
+import com.evdatia.rinex.fo.client.ts.common.storage.BinaryOptionAwareRateCache;
+import com.evdatia.rinex.fo.client.ts.common.storage.RateCache;
 import com.evdatia.rinex.fo.client.ts.common.storage.TradeCache;
+import com.evdatia.rinex.fo.client.ts.common.ui.rinex.AddTradeManager;
+import com.evdatia.rinex.fo.client.ts.common.ui.rinex.ConnectAndLoginManager;
 import com.evdatia.rinex.fo.client.ts.common.ui.rinex.MasterDataManager;
+import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.BinaryOptionAwareConnectAndLoginManagerImpl;
 
 public class BinaryOptionAwareTradingStationConsole extends TradingStationConsole {
     private BinaryOptionDefinitionCache binaryOptionDefinitionCache;
@@ -20,6 +26,22 @@ public class BinaryOptionAwareTradingStationConsole extends TradingStationConsol
         this.tradeCache = new TradeCache();
         this.binaryOptionDefinitionCache = new BinaryOptionDefinitionCache();
         super.initialize();
+        this.tradeProcessor.setTradeCache(this.tradeCache);
+    }
+
+    @Override
+    protected RateCache createRateCache() {
+        return new BinaryOptionAwareRateCache(this.rateProxy);
+    }
+
+    @Override
+    protected ConnectAndLoginManager createConnectAndLoginManager() {
+        return new BinaryOptionAwareConnectAndLoginManagerImpl(this.tradingStationConnector, this.masterDataManager);
+    }
+
+    @Override
+    protected AddTradeManager createAddTradeManager() {
+        return new BinaryOptionAwareAddTradeManagerImpl(this.tradingStationConnector);
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.evdatia.rinex.fo.client.ts.common.ui.rinex.LogoutManager;
 import com.evdatia.rinex.fo.client.ts.common.ui.rinex.MasterDataManager;
 import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.AddAmendCancelOrderManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.AddTradeManagerImpl;
+import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.ChangePasswordManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.CollectiveNotifyMessageManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.ConnectAndLoginManagerImpl;
 import com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg.LogoutManagerImpl;
@@ -166,7 +167,7 @@ public class TradingStationConsole extends ConsoleMain {
 		systemParamCache = new SystemParamCache();
 		// The rate cache is built before the contract cache because ContractCache takes it as a
 		// constructor argument.
-		rateCache = new RateCache(rateProxy);
+		rateCache = createRateCache();
 		currencyCache = new CurrencyCache();
 		contractCache = new ContractCache(rateCache);
 		contractInterestCache = new ContractInterestCache();
@@ -179,6 +180,7 @@ public class TradingStationConsole extends ConsoleMain {
 		liquidationCache = new LiquidationCache(contractCache);
 		orderCache = new OrderCache(orderProxy);
 		moneyVoucherCache = new MoneyVoucherCache();
+		profitLossRevalulator = new ProfitLossRevalulator();
 		// Receives the shared rate proxy and security context, so position updates use the same
 		// instances as the rest of the console.
 		openPositionCache = new OpenPositionCache(contractCache, currencyCache, spreadCache, rateProxy, profitLossRevalulator, clientCache, securityContext);
@@ -193,11 +195,12 @@ public class TradingStationConsole extends ConsoleMain {
 		messageDataConvertor = new MessageDataConvertor();
 		// Created before the connect-and-login manager, which takes it as an argument.
 		masterDataManager = createMasterDataManager();
-		connectAndLoginManager = new ConnectAndLoginManagerImpl(tradingStationConnector, masterDataManager);
+		connectAndLoginManager = createConnectAndLoginManager();
 		logoutManager = new LogoutManagerImpl(tradingStationConnector);
-		addTradeManager = new AddTradeManagerImpl(tradingStationConnector);
+		addTradeManager = createAddTradeManager();
 		addAmendCancelOrderManager = new AddAmendCancelOrderManagerImpl(tradingStationConnector);
 		collectiveNotifyMessageManager = new CollectiveNotifyMessageManagerImpl(tradingStationConnector, clientCompanyCache, rateSnapshotCache);
+		changePasswordManager = new ChangePasswordManagerImpl(tradingStationConnector);
 
 		heartbeatProcessor = new HeartbeatProcessor(messageDataConvertor);
 		connectAndLoginProcessor = new ConnectAndLoginProcessor(messageDataConvertor, connectAndLoginManager);
@@ -222,7 +225,6 @@ public class TradingStationConsole extends ConsoleMain {
 		tradingStationConnector.addProcessor(orderProcessor);
 		tradingStationConnector.addProcessor(collectiveNotifyMessageProcessor);
 		tradingStationConnector.addProcessor(changePasswordProcessor);
-		tradingStationConnector.addProcessor(changePasswordProcessor);
 
 		// The delegators are field-initialized anonymous classes, so they are already non-null
 		// when they are attached here.
@@ -231,6 +233,7 @@ public class TradingStationConsole extends ConsoleMain {
 		masterDataManager.setLoginCompletedDelegator(loginCompletedDelegator);
 		logoutManager.setLogoutDelegator(logoutDelegator);
 		collectiveNotifyMessageManager.setCollectiveNotifyMessageDelegator(collectiveNotifyMessageDelegator);
+		changePasswordManager.setChangePasswordDelegator(changePasswordDelegator);
 	}
 
 	/**
@@ -247,13 +250,27 @@ public class TradingStationConsole extends ConsoleMain {
 			);
 	}
 
+	protected RateCache createRateCache() {
+		return new RateCache(rateProxy);
+	}
+
+	protected ConnectAndLoginManager createConnectAndLoginManager() {
+		return new ConnectAndLoginManagerImpl(tradingStationConnector, masterDataManager);
+	}
+
+	protected AddTradeManager createAddTradeManager() {
+		return new AddTradeManagerImpl(tradingStationConnector);
+	}
+
 	/**
-	 * Login responses are only logged. A gateway-address response always throws
-	 * NotImplementedException from this console.
+	 * Login responses are logged; an accepted one records the server name in the security
+	 * context. A gateway-address response always throws NotImplementedException from this console.
 	 */
 	protected ConnectAndLoginDelegator connectAndLoginDelegator = new ConnectAndLoginDelegator() {
 		public void loginResponsed(LoginResult result) {
 			logger.info("***[GUI]*** Authenticated Response: {}", result);
+			if (result.getReturnCode() == 0)
+				securityContext.setConnectedServerName(result.getServerName());
 		}
 		public void gatewayIpsResponsed(String coCode, String userCode, String userType, List<HostAddressVo> gatewayAddresses, String secureConn, short returnCode) {
 			throw new NotImplementedException();
@@ -272,12 +289,17 @@ public class TradingStationConsole extends ConsoleMain {
 	protected LoginCompletedDelegator loginCompletedDelegator = new LoginCompletedDelegator() {
 		public void loginCompleted(String coCode, String userCode, String userType) {
 			logger.info("***[GUI]*** Login completed: {}/{}", coCode, userCode);
+			securityContext.setCoCode(coCode);
+			securityContext.setUserCode(userCode);
+			securityContext.setUserType(userType);
 		}
 	};
 
 	protected LogoutDelegator logoutDelegator = new LogoutDelegator() {
 		public void logoutResponsed(LogoutResult result) {
 			logger.info("***[GUI]*** Logout Response: {}", result);
+			if (result.getReturnCode() == 0)
+				connectAndLoginManager.logout(result.getCoCode(), result.getUserCode(), result.getUserType());
 		}
 	};
 
@@ -326,10 +348,10 @@ public class TradingStationConsole extends ConsoleMain {
 		MemoryCheckCommander memoryCheckCommander = new MemoryCheckCommander();
 		QuitCommander quitCommander = new QuitCommander();
 
-		// Fixed connection and login values used by the connect-and-login command. Changing them
-		// changes the target for every commander built below.
-		String host = "203.0.113.10";
-		int port = 8103;
+		// Fixed connection and login values used by the connect-and-login command; the settings
+		// console.host and console.port point it at another gateway.
+		String host = System.getProperty("console.host", "203.0.113.10");
+		int port = Integer.getInteger("console.port", 8103);
 		String coCode = "XCO";
 		String userCode = "10000";
 		String userType = "C";

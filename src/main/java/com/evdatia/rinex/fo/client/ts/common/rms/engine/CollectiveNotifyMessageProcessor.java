@@ -28,10 +28,6 @@ import java.util.List;
  */
 public class CollectiveNotifyMessageProcessor extends AbstractProcessor
 {
-	/**
-	 * 31008 and 31009 are also claimed by LogoutProcessor, so the same notification can reach both
-	 * processors if the dispatcher delivers it to every match.
-	 */
 	private static final Short[] processableIds = new Short[] { //
 	(short) 31008, //
 		(short) 31009, //

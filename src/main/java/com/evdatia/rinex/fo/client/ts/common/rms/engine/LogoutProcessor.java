@@ -21,13 +21,11 @@ import com.evdatia.rinex.fo.clientapi.net.msg.WebNetMsg;
 public class LogoutProcessor extends AbstractProcessor
 {
 	/**
-	 * 31008 and 31009 are also in CollectiveNotifyMessageProcessor; here they go to the logout
-	 * observer instead of the notify manager.
+	 * 31008 and 31009 are left to CollectiveNotifyMessageProcessor, which hands them to the notify
+	 * manager; the cases below serve a caller that registers this processor alone.
 	 */
 	private static final Short[] processableIds = new Short[] { //
 	(short) 10006, //
-		(short) 31008, //
-		(short) 31009,//
 	};
 
 	private final LogoutManager manager;
