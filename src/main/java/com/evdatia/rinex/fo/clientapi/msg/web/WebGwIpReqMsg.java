@@ -9,7 +9,7 @@ public class WebGwIpReqMsg extends BaseWebMsg
     private static final short     MSG_ID           = (short)10009;
     private static final String    MSG_NAME         = "WebGwIpReqMsg";
     private static final String[]  MSG_FIELD_NAMES  = new String[] { "CoCode","UserCode","UserType" };
-    private static final short[]   MSG_FIELD_TYPES  = new short[] { 6,6,6,6 };
+    private static final short[]   MSG_FIELD_TYPES  = new short[] { 6,6,6 };
 
     public WebGwIpReqMsg( String p_strCoCode, String p_strUserCode, String p_strUserType ) throws Exception
     {

@@ -21,10 +21,10 @@ public class WebLoginResMsg extends BaseWebMsg {
 		"Rtn"
 	};
 	/**
-	 * One type code per field name, same order; the codes pair here with String (6), String (15),
-	 * Boolean (9) and Short (5) accessors.
+	 * One type code per field name, same order; the codes pair here with String (6), Boolean (9)
+	 * and Short (5) accessors.
 	 */
-	private static final short[] MSG_FIELD_TYPES = { 6,6,6,15,9,9,5 };
+	private static final short[] MSG_FIELD_TYPES = { 6,6,6,6,9,9,5 };
 	public WebLoginResMsg(String p_strCoCode
 ,String p_strUserCode
 ,String p_strUserType

@@ -87,10 +87,7 @@ public class WebOrderCnlReqMsg extends BaseWebMsg {
         return (Long[]) m_objFieldVals.get(3);
     }
 
-    /**
-     * Named setRef although it writes the array field Refs at index 3.
-     */
-    public void setRef(Long[] p_lRefs) {
+    public void setRefs(Long[] p_lRefs) {
         m_objFieldVals.set(3, p_lRefs);
     }
 }

@@ -155,7 +155,7 @@ public class WebRateHighLowUpdNtyMsg extends BaseWebMsg
 		return (Date)m_objFieldVals.get(5);
 	}
 
-	public void setLastUdt(BigDecimal val)
+	public void setLastUdt(Date val)
 	{
 		m_objFieldVals.set(5, val);
 	}

@@ -125,7 +125,7 @@ public class WebRateUpdNtyMsg extends BaseWebMsg
 		return (Date)m_objFieldVals.get(3);
 	}
 
-	public void setLastUdt(BigDecimal val)
+	public void setLastUdt(Date val)
 	{
 		m_objFieldVals.set(3, val);
 	}

@@ -158,7 +158,7 @@ public class WebRateWatchReqMsg extends BaseWebMsg
 	}
 
 	// Sets the snapshot time.
-	public void setType(Integer val)
+	public void setSnapTime(Integer val)
 	{
 		m_objFieldVals.set(5, val);
 	}	

@@ -91,10 +91,7 @@ public class WebTradeAddResMsg extends BaseWebMsg {
         return (Long[]) (Long[])m_objFieldVals.get(3);
     }
 
-    /**
-     * This setter takes a single Long while getRefs casts the stored value to Long[].
-     */
-    public void setRefs(Long p_lRefs)
+    public void setRefs(Long[] p_lRefs)
     {
         m_objFieldVals.set(3, p_lRefs);
     }

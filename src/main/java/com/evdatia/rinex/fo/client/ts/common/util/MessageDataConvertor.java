@@ -28,7 +28,7 @@ public class MessageDataConvertor {
 	public MessageDataConvertor() {
 		// The same profile version must be used for the message factory and the data profile
 		// factory so encoding and decoding agree.
-		String dataProfileVersion = "041403";
+		String dataProfileVersion = "042600";
 		WebMsgFactory mf = new WebMsgFactory(dataProfileVersion);
 		// This sets a static factory, so building a convertor changes it for all BaseWebMsg users.
 		BaseWebMsg.setWebMsgFactory(mf);

@@ -150,11 +150,13 @@ public abstract class DataProfileBase
       if(p_bDataCompress) l_objData = m_objDataCompressor.decompress(l_objData);
       final ByteBuffer l_objDataBuffer = ByteBuffer.wrap( l_objData );
           
-      // The loop ends only when each read hook moves the buffer position forward. A hook that
-      // reads nothing leaves remaining() unchanged, and the loop then does not end. A null return
-      // is still added to the list.
+      // A read hook that reads nothing (an id this profile does not read) skips the rest of the
+      // data.
       while(l_objDataBuffer.remaining() > 0 ){
-        l_objVoList.add( getVo(p_strDataId, l_objDataBuffer) );
+        final int l_iPosition = l_objDataBuffer.position();
+        final BaseVo l_objVo = getVo(p_strDataId, l_objDataBuffer);
+        if(l_objDataBuffer.position() == l_iPosition) break;
+        l_objVoList.add( l_objVo );
       }
     }
     
