@@ -167,6 +167,8 @@ public abstract class AbstractCommanderManager implements CommanderManager {
                 ex.printStackTrace();
             }
         }
+        // End of input: the queued commands finish and the pool's threads end.
+        pool.shutdown();
     }
 
     @Override

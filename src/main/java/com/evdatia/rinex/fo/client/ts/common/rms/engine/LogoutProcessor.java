@@ -21,8 +21,8 @@ import com.evdatia.rinex.fo.clientapi.net.msg.WebNetMsg;
 public class LogoutProcessor extends AbstractProcessor
 {
 	/**
-	 * 31008 and 31009 are left to CollectiveNotifyMessageProcessor, which hands them to the notify
-	 * manager; the cases below serve a caller that registers this processor alone.
+	 * 31008 and 31009 are claimed by CollectiveNotifyMessageProcessor, which hands them to the
+	 * notify manager's delegator; only one processor can hold an id.
 	 */
 	private static final Short[] processableIds = new Short[] { //
 	(short) 10006, //
