@@ -3,6 +3,7 @@ package com.evdatia.rinex.fo.clientapi.net.msg.data;
 import com.evdatia.common.net.msg.INetMsg;
 import com.evdatia.common.net.msg.NetMsg1;
 import com.evdatia.common.net.server.NetServer;
+import com.evdatia.rinex.fo.clientapi.msg.BaseWebMsg;
 import com.evdatia.rinex.fo.clientapi.msg.WebMsgFactory;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebAgmtUpdNtyMsg;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebCltAccUpdNtyMsg;
@@ -144,6 +145,8 @@ public class MsgConverterAPI
 
     this.m_objMsgFactory = new MsgFactory(this.m_strDataProfileVersion);
     this.m_objWebMsgFactory = new WebMsgFactory(this.m_strDataProfileVersion);
+    // WebTradeAddReqMsg.create picks its versioned class through the factory set here
+    BaseWebMsg.setWebMsgFactory(this.m_objWebMsgFactory);
 
     this.m_objDataProfileFactory = new DataProfileFactory(this.m_strDataProfileVersion);
     // The from-profile is used only to decode incoming system data, and the to-profile only to
