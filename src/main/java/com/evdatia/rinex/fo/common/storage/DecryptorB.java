@@ -10,7 +10,7 @@ public class DecryptorB {
 	 * Decodes the Base64 input, inverts every byte and swaps its nibbles.
 	 * The password is not used.
 	 */
-	public static String d1(String inputString, String password)
+	public static String decryptText(String inputString, String password)
 			throws SimpleToolkit.SecurityToolkitException {
 		if (inputString == null || inputString.trim().length() <= 0) {
 			throw new IllegalArgumentException(
@@ -31,7 +31,7 @@ public class DecryptorB {
 		}
 	}
 	
-	public static String d2(String inputString, String password) throws SimpleToolkit.SecurityToolkitException {
+	public static String decryptTextAlt(String inputString, String password) throws SimpleToolkit.SecurityToolkitException {
 		if (inputString == null || inputString.trim().length() <= 0) {
 			throw new IllegalArgumentException("Failed to decrypt. Input string is null or empty.");
 		}
@@ -50,7 +50,7 @@ public class DecryptorB {
 		}
 	}
 	
-	public static String d3(String inputString, String password) throws SimpleToolkit.SecurityToolkitException {
+	public static String decryptTextBackup(String inputString, String password) throws SimpleToolkit.SecurityToolkitException {
 		if (inputString == null || inputString.trim().length() <= 0) {
 			throw new IllegalArgumentException("Failed to decrypt. Input string is null or empty.");
 		}
