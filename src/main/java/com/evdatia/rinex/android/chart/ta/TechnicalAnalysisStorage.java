@@ -9,6 +9,7 @@ import com.evdatia.rinex.android.chart.ta.container.CommodityChannelIndexContain
 import com.evdatia.rinex.android.chart.ta.container.ExponentialMovingAverageContainer;
 import com.evdatia.rinex.android.chart.ta.container.MomentumContainer;
 import com.evdatia.rinex.android.chart.ta.container.MovingAverageContainer;
+import com.evdatia.rinex.android.chart.ta.container.MovingAverageConvergenceDivergenceContainer;
 import com.evdatia.rinex.android.chart.ta.container.ParabolicSarContainer;
 import com.evdatia.rinex.android.chart.ta.container.RelativeStrengthIndexContainer;
 import com.evdatia.rinex.android.chart.ta.container.StandardDeviationContainer;
@@ -62,6 +63,7 @@ public class TechnicalAnalysisStorage {
 			CommodityChannelIndexContainer commodityChannelIndexContainer = new CommodityChannelIndexContainer(context,securityContext);
 			ExponentialMovingAverageContainer exponentialMovingAverageContainer = new ExponentialMovingAverageContainer(context,securityContext);
 			AverageDirectionalIndexContainer averageDirectionalIndexContainer=new AverageDirectionalIndexContainer(context,securityContext);
+			MovingAverageConvergenceDivergenceContainer movingAverageConvergenceDivergenceContainer=new MovingAverageConvergenceDivergenceContainer(context,securityContext);
 
 			
 			// Keys come from getAbbreviation, so two containers with the same abbreviation would
@@ -77,6 +79,7 @@ public class TechnicalAnalysisStorage {
 			nameTechnicalAnalysisContainerMap.put(commodityChannelIndexContainer.getAbbreviation(), commodityChannelIndexContainer);
 			nameTechnicalAnalysisContainerMap.put(exponentialMovingAverageContainer.getAbbreviation(), exponentialMovingAverageContainer);
 			nameTechnicalAnalysisContainerMap.put(averageDirectionalIndexContainer.getAbbreviation(), averageDirectionalIndexContainer);
+			nameTechnicalAnalysisContainerMap.put(movingAverageConvergenceDivergenceContainer.getAbbreviation(), movingAverageConvergenceDivergenceContainer);
 
 			// Set only after every put has run. If a constructor throws, the next call starts the
 			// build again.
@@ -142,13 +145,15 @@ public class TechnicalAnalysisStorage {
 	}
 	
 	/**
-	 * Only the setting string is saved here; saveHeight is not called on removal.
+	 * Saves both the settings and the heights, so the remaining heights stay paired with their
+	 * settings.
 	 */
 	public static void removeTechnicalAnalysis(Context context,SecurityContext securityContext,String name,TechnicalAnalysis technicalAnalysis){
 		initialize(context,securityContext);
 		TechnicalAnalysisContainer technicalAnalysisContainer = getTechnicalAnalysisContainerByName(context,securityContext,name);
 		technicalAnalysisContainer.removeTechnicalAnalysis(technicalAnalysis);
 		technicalAnalysisContainer.save();
+		technicalAnalysisContainer.saveHeight();
 	}
 
 	

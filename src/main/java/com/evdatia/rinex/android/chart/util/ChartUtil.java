@@ -18,6 +18,7 @@ import com.evdatia.rinex.android.chart.line.TrendLine.LineStyle;
 import com.evdatia.rinex.android.chart.vo.Coordinate;
 import com.evdatia.rinex.android.chart.vo.rate.HistoryRateItem;
 import com.evdatia.rinex.android.chart.vo.rate.TickRateItemWithCoordinate;
+import com.evdatia.rinex.chart.host.ChartInitialData;
 import com.evdatia.rinex.chart.android.R;
 import com.evdatia.rinex.common.util.time.DateFormatUtils;
 import com.evdatia.rinex.common.util.time.DateUtils;
@@ -899,6 +900,7 @@ public class ChartUtil {
 		if (modelChartURL != null) {
 			ChartConstants.setChartURL(modelChartURL.getVal());
 		}
+		ChartInitialData.setUrl(ChartConstants.FINAL_CHART_URL);
 	}
 
 	public static int getChartBidAskMode() {

@@ -658,7 +658,7 @@ public class ChartPanel extends RelativeLayout {
 
         spinnerLineStyle = (ImageSpinner) findViewById(R.id.spinnerLineStyle);
         ImageSpinnerAdapter lineStyleAdapter = spinnerLineStyle.new ImageSpinnerAdapter(getContext(), drawables,
-                spinnerStyle, R.layout.spinner_button_view_gravity_top);
+                spinnerLineStyle, R.layout.spinner_button_view_gravity_top);
         spinnerLineStyle.setAdapter(getContext().getString(R.string.label_style), lineStyleAdapter);
 
         spinnerLineStyle.setOnItemClickListener(new OnItemClickListener() {
@@ -850,7 +850,7 @@ public class ChartPanel extends RelativeLayout {
                 drawables[i] = new LineStyleDrawable(getContext(), lineStyles[i], thickness);
             }
             ImageSpinnerAdapter lineStyleAdapter = spinnerLineStyle.new ImageSpinnerAdapter(getContext(), drawables,
-                    spinnerStyle, R.layout.spinner_button_view_gravity_top);
+                    spinnerLineStyle, R.layout.spinner_button_view_gravity_top);
             spinnerLineStyle.setAdapter(getContext().getString(R.string.label_style), lineStyleAdapter);
         }
 
@@ -985,6 +985,7 @@ public class ChartPanel extends RelativeLayout {
                 indicatorChartView.updateSetting();
                 indicatorChartView.setOnIndicatorClickedListener(onIndicatorClickedListener);
                 indicatorChartView.setDataInEachGrid(mainChart.getDataInEachGrid());
+                indicatorChartView.setBidAskMode(mainChart.getBidAskMode());
                 indicatorChartView.setIsEnableChartTouchEvent(isEnableTouchEvent);
 
                 nonOverLayTechnicalAnalysisList.add(technicalAnalysis);

@@ -478,9 +478,8 @@ public class RateChartView extends ChartView {
 				int endY = tickRateItem.getY();
 				int endX = getXByDate(tickRateItem.getLastUdt());
 				ChartUtil.drawLineInsideRectAndSetFillPath(canvas, previousX, startY, endX, endY, rectContainer, tickRatePaint, fillPath);
-				// The recorded point pairs the previous item's x with the current y, and it is
-				// what the cross tool snaps to.
-				coordinateList.add(new Coordinate(previousX, endY, perviousTickRateItem));
+				// The recorded point is what the cross tool snaps to.
+				coordinateList.add(new Coordinate(endX, endY, tickRateItem));
 				previousX = endX;
 			}
 			int endFillPathX = previousX > rectContainer.right ? rectContainer.right : previousX;

@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.google.inject.Inject;
 import com.evdatia.rinex.android.chart.lang.ChartConstants;
+import com.evdatia.rinex.android.chart.util.ChartUtil;
 import com.evdatia.rinex.common.util.StringUtils;
 import com.evdatia.rinex.fo.client.ts.android.lang.Language;
 import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
@@ -14,9 +15,11 @@ import com.evdatia.rinex.fo.client.ts.android.util.PushNotificationHelper;
 import com.evdatia.rinex.fo.client.ts.android.util.RegisterTradeSignalServiceHelper;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
 import com.evdatia.rinex.fo.client.ts.common.model.HostAddressVo;
+import com.evdatia.rinex.fo.client.ts.common.model.SystemParamVo;
 import com.evdatia.rinex.fo.client.ts.common.model.extra.ConnectionProfile;
 import com.evdatia.rinex.fo.client.ts.common.model.result.LoginResult;
 import com.evdatia.rinex.fo.client.ts.common.model.tradingcentral.GetRegisterTradingCentralResult;
+import com.evdatia.rinex.fo.client.ts.common.storage.SystemParamCache;
 import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ConnectAndLoginDelegator;
 import com.evdatia.rinex.fo.client.ts.common.ui.delegate.LoginCompletedDelegator;
 import com.evdatia.rinex.fo.client.ts.common.ui.delegate.MasterDataInfoEndDelegator;
@@ -25,7 +28,9 @@ import com.evdatia.rinex.fo.client.ts.common.ui.rinex.MasterDataManager;
 import com.evdatia.rinex.fo.client.ts.common.util.TradingStationHelper;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebRateWatchReqMsg;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -36,6 +41,9 @@ public class LoginActivity extends AbstractLoginActivity {
 
 	@Inject
 	private MasterDataManager masterDataManager;
+
+	@Inject
+	private SystemParamCache systemParamCache;
 
 	private static final int progressingStep = 7;
 
@@ -113,6 +121,13 @@ public class LoginActivity extends AbstractLoginActivity {
 			public void loginCompleted(final String coCode, final String userCode, String userType) {
 
 				logger.info("Login completed: {}/{}", coCode, userCode);
+
+				// The chart's URL and bid/ask mode come from the system parameters just loaded.
+				Map<String, SystemParamVo> nameToSystemParamVoMap = new HashMap<String, SystemParamVo>();
+				for (SystemParamVo systemParamVo : systemParamCache.getAll()) {
+					nameToSystemParamVoMap.put(systemParamVo.getName(), systemParamVo);
+				}
+				ChartUtil.initializeChartSettings(nameToSystemParamVoMap);
 
 				postLoginCompleted(coCode, userCode, userType);
 

@@ -123,6 +123,13 @@ public class SettingsChartLineDetailActivity extends TradingStationActivity {
 					SharedPreferenceManager.saveChartTrendLineStyle(securityContext, trendLine.getStyleSetting().getValue());
 				}
 
+				// A new line waits for the chart to be drawn there; an existing line's edits are stored.
+				if (isNewTrendLine) {
+					TrendLineStorage.savePendingTrendLine(SettingsChartLineDetailActivity.this, securityContext, trendLine);
+				} else {
+					TrendLineStorage.saveTrendLineSettings(SettingsChartLineDetailActivity.this, securityContext);
+				}
+
 				finish();
 			}
 		});
