@@ -51,7 +51,7 @@ public class IndicatorUtil {
 	public static float calculateAverage(int endIdx, int period, List<HistoryRateItem> historyRateList, BidAskMode bidAskMode) {
 		float sum = 0f;
 		for (int i = endIdx - period + 1; i <= endIdx; i++) {
-			sum += ChartUtil.getClose(historyRateList.get(i), bidAskMode);
+			sum += getClose(historyRateList.get(i), bidAskMode);
 		}
 		return sum / period;
 	}
@@ -63,7 +63,7 @@ public class IndicatorUtil {
 			float average) {
 		float sumOfSquares = 0f;
 		for (int i = endIdx - period + 1; i <= endIdx; i++) {
-			float difference = ChartUtil.getClose(historyRateList.get(i), bidAskMode) - average;
+			float difference = getClose(historyRateList.get(i), bidAskMode) - average;
 			sumOfSquares += difference * difference;
 		}
 		return (float) Math.sqrt(sumOfSquares / period);
@@ -83,11 +83,11 @@ public class IndicatorUtil {
 	 * no previous bar, high - low.
 	 */
 	public static float calculateTrueRange(HistoryRateItem historyRate, HistoryRateItem previousHistoryRate, BidAskMode bidAskMode) {
-		float high = ChartUtil.getHigh(historyRate, bidAskMode);
-		float low = ChartUtil.getLow(historyRate, bidAskMode);
+		float high = getHigh(historyRate, bidAskMode);
+		float low = getLow(historyRate, bidAskMode);
 		float trueRange = high - low;
 		if (previousHistoryRate != null) {
-			float previousClose = ChartUtil.getClose(previousHistoryRate, bidAskMode);
+			float previousClose = getClose(previousHistoryRate, bidAskMode);
 			trueRange = Math.max(trueRange, Math.max(Math.abs(high - previousClose), Math.abs(low - previousClose)));
 		}
 		return trueRange;
@@ -97,7 +97,7 @@ public class IndicatorUtil {
 	 * (high + low + close) / 3.
 	 */
 	public static float calculateTypicalPrice(HistoryRateItem historyRate, BidAskMode bidAskMode) {
-		return (ChartUtil.getHigh(historyRate, bidAskMode) + ChartUtil.getLow(historyRate, bidAskMode) + ChartUtil.getClose(historyRate,
+		return (getHigh(historyRate, bidAskMode) + getLow(historyRate, bidAskMode) + getClose(historyRate,
 				bidAskMode)) / 3f;
 	}
 
@@ -119,5 +119,20 @@ public class IndicatorUtil {
 			sum += Math.abs(calculateTypicalPrice(historyRateList.get(i), bidAskMode) - averageTypicalPrice);
 		}
 		return sum / period;
+	}
+
+	private static float getClose(HistoryRateItem historyRate, BidAskMode bidAskMode) {
+		return bidAskMode == BidAskMode.ASK ? historyRate.getCloseAskFloat()
+				: bidAskMode == BidAskMode.MID_RATE ? historyRate.getCloseMidRateFloat() : historyRate.getCloseBidFloat();
+	}
+
+	private static float getHigh(HistoryRateItem historyRate, BidAskMode bidAskMode) {
+		return bidAskMode == BidAskMode.ASK ? historyRate.getHighAskFloat()
+				: bidAskMode == BidAskMode.MID_RATE ? historyRate.getHighMidRateFloat() : historyRate.getHighBidFloat();
+	}
+
+	private static float getLow(HistoryRateItem historyRate, BidAskMode bidAskMode) {
+		return bidAskMode == BidAskMode.ASK ? historyRate.getLowAskFloat()
+				: bidAskMode == BidAskMode.MID_RATE ? historyRate.getLowMidRateFloat() : historyRate.getLowBidFloat();
 	}
 }
