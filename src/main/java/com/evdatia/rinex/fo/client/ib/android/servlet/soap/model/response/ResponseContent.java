@@ -9,7 +9,7 @@ public class ResponseContent {
 
 	private boolean isSuccess;
 	/**
-	 * Holds java.lang.Error, as no other Error type is imported.
+	 * The reply's error entries (this package's Error: code and message).
 	 */
 	private List<Error> errors;
 

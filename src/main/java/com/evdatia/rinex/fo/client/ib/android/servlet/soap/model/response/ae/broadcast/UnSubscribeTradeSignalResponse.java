@@ -1,0 +1,9 @@
+package com.evdatia.rinex.fo.client.ib.android.servlet.soap.model.response.ae.broadcast;
+
+import com.evdatia.rinex.fo.client.ib.android.servlet.soap.model.response.ResponseContent;
+
+/**
+ * Reply to unsubscribing from an AE's trade signals; only the outcome and errors.
+ */
+public class UnSubscribeTradeSignalResponse extends ResponseContent {
+}
