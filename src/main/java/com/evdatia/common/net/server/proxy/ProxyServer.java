@@ -197,6 +197,8 @@ public class ProxyServer implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A connection that fails (a reset) is closed, or its key is selected again at once.
+            this.close(p_objSelKey);
         } finally {
             l_objSckCnl = null;
             l_objProxyConn = null;
@@ -423,6 +425,7 @@ public class ProxyServer implements Runnable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ProxyServer.this.close(this.m_objInSckCnl.keyFor(ProxyServer.this.m_objSelector));
             } finally {
                 l_objSckCnl = null;
                 l_iNoOfBytes = 0;

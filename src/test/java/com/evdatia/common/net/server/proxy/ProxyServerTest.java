@@ -50,6 +50,21 @@ public class ProxyServerTest {
 	}
 
 	@Test
+	public void aClientThatResetsItsConnectionIsClosed() throws Exception {
+		int l_iGatewayPort = ConsoleHarness.freePort(), l_iProxyPort = ConsoleHarness.freePort();
+		TradingGateway l_objGateway = ConsoleHarness.gateway(l_iGatewayPort, null);
+		proxy(l_iProxyPort, l_iGatewayPort);
+		try (Socket l_objClient = new Socket("127.0.0.1", l_iProxyPort)) {
+			l_objClient.setSoLinger(true, 0);
+		}
+		for (long l_lEnd = System.currentTimeMillis() + 5000; !events.contains("CLS") && System.currentTimeMillis() < l_lEnd; Thread.sleep(20)) {
+		}
+		boolean l_bClosed = events.contains("CLS");
+		l_objGateway.close();
+		assertTrue(l_bClosed);
+	}
+
+	@Test
 	public void aClientIsLetGoWhenTheTargetCannotBeReached() throws Exception {
 		int l_iProxyPort = ConsoleHarness.freePort();
 		proxy(l_iProxyPort, ConsoleHarness.freePort());
