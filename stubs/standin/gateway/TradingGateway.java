@@ -66,6 +66,8 @@ public class TradingGateway extends WebNetMsgHandler {
 	private final Map<String, List<BaseVo>> m_objData = new HashMap<String, List<BaseVo>>();
 	/** Logged-in connections: coCode, userCode, userType, and "Y" once login completed. */
 	private final Map<NetClient, String[]> m_objSessions = new LinkedHashMap<NetClient, String[]>();
+	/** Open quotes: client code and contract. */
+	private final Set<String> m_objQuotes = new HashSet<String>();
 	private final AtomicLong m_objNextRef = new AtomicLong(100000);
 	private final Random m_objRandom = new Random();
 	private final DataProfileBase m_objProfile;
@@ -277,13 +279,17 @@ public class TradingGateway extends WebNetMsgHandler {
 		case 30003: {
 			WebQuoteGetReqMsg l_objReq = new WebQuoteGetReqMsg(p_objNetMsg);
 			ContractVo l_objCont = (ContractVo) find("D1004", "Cont", l_objReq.getCont());
-			p_objNetClient.write(new WebQuoteGetResMsg(l_strCo, l_strUser, l_strType, l_objReq.getCltCode(), l_objReq.getCont(), "Q",
+			if (l_objCont != null) {
+				m_objQuotes.add(l_objReq.getCltCode() + " " + l_objReq.getCont());
+			}
+			p_objNetClient.write(new WebQuoteGetResMsg(l_strCo, l_strUser, l_strType, l_objReq.getCltCode(), l_objReq.getCont(), l_objCont == null ? null : rate(l_objCont).getQuoteMode(),
 					l_objCont == null ? RtnCode.RTN_INVALID_CONT_CODE : RtnCode.RTN_VALID));
 			break;
 		}
 		case 30005: {
 			WebQuoteCnlReqMsg l_objReq = new WebQuoteCnlReqMsg(p_objNetMsg);
-			p_objNetClient.write(new WebQuoteCnlResMsg(l_strCo, l_strUser, l_strType, l_objReq.getCltCode(), l_objReq.getCont(), RtnCode.RTN_VALID));
+			boolean l_bOpen = m_objQuotes.remove(l_objReq.getCltCode() + " " + l_objReq.getCont());
+			p_objNetClient.write(new WebQuoteCnlResMsg(l_strCo, l_strUser, l_strType, l_objReq.getCltCode(), l_objReq.getCont(), l_bOpen ? RtnCode.RTN_VALID : RtnCode.RTN_INVALID_TRADE_MANUAL_QUOTE_MISSING));
 			break;
 		}
 		case 30101:
