@@ -3,6 +3,8 @@ package com.evdatia.rinex.android.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.evdatia.rinex.android.preference.AndroidSharedPreferenceManager;
+
 public class RinexApplication extends Application {
     /**
      * Nothing here assigns this field; getAppContext throws NullPointerException until it is set.
@@ -16,5 +18,6 @@ public class RinexApplication extends Application {
 	@Override
     public void onCreate() {		
         super.onCreate();
+        AndroidSharedPreferenceManager.initialize(this);
     }
 }

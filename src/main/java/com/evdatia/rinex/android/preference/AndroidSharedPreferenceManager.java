@@ -1,17 +1,21 @@
 package com.evdatia.rinex.android.preference;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.evdatia.rinex.android.application.RinexApplication;
-
 /**
  * Holds the application's default shared preferences and their editor for the static preference
- * managers that extend it. The application must be created before this class is first used.
+ * managers that extend it. The application binds them when it is created.
  */
 public abstract class AndroidSharedPreferenceManager {
 
-	protected static final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(RinexApplication.getAppContext());
+	protected static SharedPreferences settings;
 
-	protected static final SharedPreferences.Editor editor = settings.edit();
+	protected static SharedPreferences.Editor editor;
+
+	public static void initialize(Context context) {
+		settings = PreferenceManager.getDefaultSharedPreferences(context);
+		editor = settings.edit();
+	}
 }
