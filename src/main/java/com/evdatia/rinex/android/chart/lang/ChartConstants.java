@@ -66,7 +66,7 @@ public class ChartConstants extends TempChartConstants{
 	static{
 		try {
 			URL = DecryptorB.decryptTextBackup(DECRYPT_PASSWORD, HBL_URL);
-		} catch (SimpleToolkit.SecurityToolkitException e) {
+		} catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
 			URL = "";
 		}
 		FINAL_CHART_URL = URL ;
