@@ -68,6 +68,8 @@ public class ChartConstants extends TempChartConstants{
 			URL = DecryptorB.decryptTextBackup(DECRYPT_PASSWORD, HBL_URL);
 		} catch (SimpleToolkit.SecurityToolkitException e) {
 			URL = "";
+		} catch (IllegalArgumentException e) {
+			URL = "";
 		}
 		FINAL_CHART_URL = URL ;
 	}
