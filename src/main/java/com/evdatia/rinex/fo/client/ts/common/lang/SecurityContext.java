@@ -1,10 +1,12 @@
 package com.evdatia.rinex.fo.client.ts.common.lang;
 
+import com.evdatia.rinex.common.util.ResetAware;
+
 /**
  * The logged-in session of the trading station: company, user, user type and the name of the
  * server it is connected to. CURRENT_SECURITY_CONTEXT is the app's shared instance.
  */
-public class SecurityContext {
+public class SecurityContext implements ResetAware {
 
 	public static SecurityContext CURRENT_SECURITY_CONTEXT;
 
