@@ -1,0 +1,79 @@
+package com.prisarel.etrader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.evdatia.rinex.fo.client.ts.android.activity.LoginActivity;
+import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
+import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
+import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
+import com.evdatia.rinex.fo.common.constant.RtnCode;
+
+import standin.gateway.TradingGateway;
+
+/**
+ * The app started from its launcher as AppLauncher hosts it: the login screen shows, a login at the
+ * stand-in gateway's backup site reaches the rate monitor with its rates, a wrong password is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+	private final AppLauncher launcher = new AppLauncher();
+
+	private TradingGateway gateway;
+
+	private String host;
+
+	@After
+	public void quit() throws Exception {
+		launcher.quit();
+		if (gateway != null) {
+			gateway.close();
+		}
+	}
+
+	private void startGateway() throws Exception {
+		int l_iPort = ConsoleHarness.freePort();
+		gateway = ConsoleHarness.gateway(l_iPort, null);
+		host = "127.0.0.1:" + l_iPort;
+	}
+
+	@Test
+	public void launcherReachesTheLoginScreen() throws Exception {
+		assertTrue(launcher.start() instanceof LoginActivity);
+		assertTrue(launcher.shot("start").contains(RuntimeEnvironment.getApplication().getString(R.string.server_hnz_prd)));
+	}
+
+	@Test
+	public void loginAtTheBackupSiteShowsTheStandInsRates() throws Exception {
+		startGateway();
+		launcher.start();
+		Activity l_objScreen = launcher.login("backup", host, "10000", "secret10");
+
+		assertTrue(l_objScreen instanceof RateMonitorActivity);
+		assertEquals(3, ((ListView) l_objScreen.findViewById(R.id.lvRateMonitor)).getAdapter().getCount());
+		assertTrue(launcher.shot("rates").matches("(?s).*\n(XAUUSD|XAGUSD|EURUSD)\n[^\n]+\n[0-9][.0-9]*\n.*"));
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedOnTheLoginScreen() throws Exception {
+		startGateway();
+		launcher.start();
+		Activity l_objScreen = launcher.login("backup", host, "10000", "secret11");
+
+		assertTrue(l_objScreen instanceof LoginActivity);
+		String l_strRefused = RuntimeEnvironment.getApplication().getString(TradingStationHelper.getErrorMessageResId(RtnCode.RTN_INVALID_USER_PWD));
+		assertTrue(launcher.shot("refused").contains("Dialog:\n" + RuntimeEnvironment.getApplication().getString(R.string.dialog_title_error) + "\n" + l_strRefused + "\n"));
+	}
+}
