@@ -153,6 +153,12 @@ public class AppLauncher {
 		}
 	}
 
+	/** Pauses the top screen and shows it again, as when something shown over it goes away. */
+	public void showAgain() throws Exception {
+		stack.get(stack.size() - 1).pause().resume();
+		idle(200);
+	}
+
 	public Activity top() {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
 	}

@@ -2,8 +2,10 @@ package com.prisarel.etrader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import com.evdatia.rinex.fo.client.ts.android.activity.LoginActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
@@ -52,6 +55,10 @@ public class AppStartTest {
 	@Test
 	public void launcherReachesTheLoginScreen() throws Exception {
 		assertTrue(launcher.start() instanceof LoginActivity);
+		// the receiver of the app's close broadcast is registered as one other apps can't send to (Android 14 requires saying so)
+		for (ShadowApplication.Wrapper l_objReceiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertEquals(Context.RECEIVER_NOT_EXPORTED, l_objReceiver.flags & (Context.RECEIVER_EXPORTED | Context.RECEIVER_NOT_EXPORTED));
+		}
 		assertTrue(launcher.shot("start").contains(RuntimeEnvironment.getApplication().getString(R.string.server_hnz_prd)));
 	}
 
@@ -64,6 +71,21 @@ public class AppStartTest {
 		assertTrue(l_objScreen instanceof RateMonitorActivity);
 		assertEquals(3, ((ListView) l_objScreen.findViewById(R.id.lvRateMonitor)).getAdapter().getCount());
 		assertTrue(launcher.shot("rates").matches("(?s).*\n(XAUUSD|XAGUSD|EURUSD)\n[^\n]+\n[0-9][.0-9]*\n.*"));
+
+		// shown again, the screen's account balance refresh replaces the old one instead of adding to it
+		int l_iSchedulers = schedulers();
+		launcher.showAgain();
+		assertEquals(l_iSchedulers, schedulers());
+	}
+
+	private static int schedulers() {
+		int l_iCount = 0;
+		for (StackTraceElement[] l_objStack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement l_objFrame : l_objStack) {
+				l_iCount += l_objFrame.getClassName().endsWith("ScheduledThreadPoolExecutor$DelayedWorkQueue") && l_objFrame.getMethodName().equals("take") ? 1 : 0;
+			}
+		}
+		return l_iCount;
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,13 @@ public abstract class BaseActivity extends RoboActivity {
             };
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ACTION_CLOSE_APPLICATION);
-            registerReceiver(broadcastReceiver, intentFilter);
+            // From Android 13 a receiver of the app's own broadcasts says that other apps can't
+            // send to it; with targetSdk 34 registering without saying so throws.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(broadcastReceiver, intentFilter);
+            }
         }
     }
 

@@ -1024,21 +1024,13 @@ public class TradingStationActivity extends BaseActivity
    }
 
    @Override
-   protected void onDestroy() {
-      super.onDestroy();
-
-      tearDown();
-   }
-
-   @Override
    protected void onResume() {
       super.onResume();
 
       displayNavigationBarIfAny();
 
-      // setUp runs on every resume and tearDown only in onDestroy. A resume without a new create
-      // therefore builds new observers and a new balance daemon while the old ones are still
-      // referenced.
+      // setUp runs on every resume and tearDown on every pause, so a screen shown again builds its
+      // observers and balance daemon anew after the old ones were removed.
       setUp();
 
       activityVisible = true;
@@ -1106,6 +1098,8 @@ public class TradingStationActivity extends BaseActivity
    @Override
    protected void onPause() {
       super.onPause();
+
+      tearDown();
 
       // Read by handleReconnection on other threads to decide whether UI can be shown.
       activityVisible = false;
