@@ -57,7 +57,7 @@ public class ResourcesTest {
 	}
 
 	@Test
-	public void manifestAndArraysGiveWhatTheStartReads() {
+	public void manifestArraysAndIdsGiveWhatTheStartReads() {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
 		List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
 		assertEquals(1, found.size());
@@ -67,5 +67,9 @@ public class ResourcesTest {
 		assertEquals("com.evdatia.rinex.fo.client.ts.hnz.bindingmodule.MyTradingStationModule", modules[0]);
 		assertEquals(7, context.getResources().getStringArray(R.array.spinner_setting_list_hnz).length);
 		assertEquals(3, context.getResources().getIntArray(R.array.server_round_trip_time).length);
+
+		// ids keep the values the first commit's R classes gave (res/values/public.xml)
+		assertEquals(0x7f060002, com.evdatia.rinex.android.R.string.common_confirm);
+		assertEquals(2131034112, R.xml.custom_number_keyboard);
 	}
 }
