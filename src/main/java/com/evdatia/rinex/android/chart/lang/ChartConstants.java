@@ -68,8 +68,6 @@ public class ChartConstants extends TempChartConstants{
 			URL = DecryptorB.decryptTextBackup(DECRYPT_PASSWORD, HBL_URL);
 		} catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
 			URL = "";
-		} catch (IllegalArgumentException e) {
-			URL = "";
 		}
 		FINAL_CHART_URL = URL ;
 	}
