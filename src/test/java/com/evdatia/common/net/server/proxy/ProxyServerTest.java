@@ -34,6 +34,13 @@ public class ProxyServerTest {
 		});
 	}
 
+	/** The observer hears of a close just after the channel closes: wait for it a little. */
+	private boolean closeReported() throws InterruptedException {
+		for (long l_lEnd = System.currentTimeMillis() + 5000; !events.contains("CLS") && System.currentTimeMillis() < l_lEnd; Thread.sleep(20)) {
+		}
+		return events.contains("CLS");
+	}
+
 	@Test
 	public void aConsoleLogsInAndTradesThroughTheProxy() throws Exception {
 		int l_iGatewayPort = ConsoleHarness.freePort(), l_iProxyPort = ConsoleHarness.freePort();
@@ -57,9 +64,7 @@ public class ProxyServerTest {
 		try (Socket l_objClient = new Socket("127.0.0.1", l_iProxyPort)) {
 			l_objClient.setSoLinger(true, 0);
 		}
-		for (long l_lEnd = System.currentTimeMillis() + 5000; !events.contains("CLS") && System.currentTimeMillis() < l_lEnd; Thread.sleep(20)) {
-		}
-		boolean l_bClosed = events.contains("CLS");
+		boolean l_bClosed = closeReported();
 		l_objGateway.close();
 		assertTrue(l_bClosed);
 	}
@@ -72,6 +77,6 @@ public class ProxyServerTest {
 			l_objClient.setSoTimeout(5000);
 			assertEquals(-1, l_objClient.getInputStream().read());
 		}
-		assertTrue(events.contains("CLS"));
+		assertTrue(closeReported());
 	}
 }
