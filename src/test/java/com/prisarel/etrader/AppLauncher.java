@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +50,7 @@ import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppLauncher {
 
 	private final Application application = RuntimeEnvironment.getApplication();
@@ -213,7 +216,7 @@ public class AppLauncher {
 		if (p_objView.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (p_objView instanceof TextView) {
+		if (p_objView instanceof TextView && p_objView.getGlobalVisibleRect(new Rect())) {
 			TextView l_objText = (TextView) p_objView;
 			CharSequence l_strText = l_objText.getTransformationMethod() != null ? l_objText.getTransformationMethod().getTransformation(l_objText.getText(), l_objText) : l_objText.getText();
 			l_strText = l_strText.length() == 0 && l_objText.getHint() != null ? l_objText.getHint() : l_strText;
