@@ -33,11 +33,14 @@ import com.evdatia.rinex.fo.common.net.msg.data.DataProfileFactory;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicLong;
+
+import standin.chart.ChartDataService;
 
 public class TradingGateway extends WebNetMsgHandler {
 	/** Data profile version, the same as the client's MessageDataConvertor. */
@@ -74,6 +77,7 @@ public class TradingGateway extends WebNetMsgHandler {
 	private final String m_strGwIp;
 	private NetServer m_objServer;
 	private Timer m_objTimer;
+	private ChartDataService m_objChart;
 
 	public TradingGateway(String p_strDataFile, String p_strGwIp) throws Exception {
 		m_strGwIp = p_strGwIp;
@@ -113,6 +117,26 @@ public class TradingGateway extends WebNetMsgHandler {
 	public void close() throws Exception {
 		m_objTimer.cancel();
 		m_objServer.close();
+		if (m_objChart != null) {
+			m_objChart.close();
+		}
+	}
+
+	/**
+	 * Starts the chart data service stand-in on 0.0.0.0:port (the port of Chart_Url when null) with
+	 * these rates, which it is told of at each move, and points Chart_Url at that port.
+	 */
+	public synchronized ChartDataService openChart(Integer p_iPort, long p_lTickMillis) throws Exception {
+		List<RateVo> l_objRates = new ArrayList<RateVo>();
+		for (BaseVo l_objVo : m_objData.get("D1002")) {
+			l_objRates.add((RateVo) l_objVo);
+		}
+		SystemParamVo l_objUrl = (SystemParamVo) find("D1001", "Name", "Chart_Url");
+		URI l_objUri = new URI(l_objUrl.getVal());
+		m_objChart = new ChartDataService(l_objRates, p_lTickMillis);
+		m_objChart.open(p_iPort != null ? p_iPort : l_objUri.getPort(), l_objUri.getPath());
+		l_objUrl.setVal(new URI(l_objUri.getScheme(), null, l_objUri.getHost(), m_objChart.getPort(), l_objUri.getPath(), null, null).toString());
+		return m_objChart;
 	}
 
 	private static BaseVo parse(Class<?> p_objClass, String p_strFields) throws Exception {
@@ -572,6 +596,9 @@ public class TradingGateway extends WebNetMsgHandler {
 				l_objRate.setLowBid(l_objRate.getLowBid().min(l_objRate.getBid()));
 				l_objRate.setLowAsk(l_objRate.getLowAsk().min(l_objRate.getAsk()));
 				l_objRate.setLastUdt(new Date());
+				if (m_objChart != null) {
+					m_objChart.record(l_objRate.getRateCode(), l_objRate.getBid(), l_objRate.getAsk(), l_objRate.getLastUdt());
+				}
 				WebRateUpdNtyMsg l_objMsg = new WebRateUpdNtyMsg(l_objRate.getRateCode(), l_objRate.getBid(), l_objRate.getAsk(), l_objRate.getLastUdt());
 				for (Map.Entry<NetClient, String[]> l_objEntry : m_objSessions.entrySet()) {
 					if ("Y".equals(l_objEntry.getValue()[3])) {
@@ -587,12 +614,15 @@ public class TradingGateway extends WebNetMsgHandler {
 	/**
 	 * Starts the gateway. Settings: gateway.port (8103), gateway.data (stubs/standin/gateway/gateway-data.txt),
 	 * gateway.tick (rate move period in ms, 1000), gateway.gwIp (host:port the gateway-IP reply names;
-	 * by default the address the client reached).
+	 * by default the address the client reached), chart.port (port of the chart data service; by
+	 * default that of Chart_Url in the data file, which follows this setting).
 	 */
 	public static void main(String[] args) throws Exception {
 		int l_iPort = Integer.getInteger("gateway.port", 8103);
 		TradingGateway l_objGateway = new TradingGateway(System.getProperty("gateway.data", "stubs/standin/gateway/gateway-data.txt"), System.getProperty("gateway.gwIp"));
 		l_objGateway.open(l_iPort, Long.getLong("gateway.tick", 1000L));
 		System.out.println("Trading gateway stand-in listening on 0.0.0.0:" + l_iPort);
+		l_objGateway.openChart(Integer.getInteger("chart.port"), Long.getLong("gateway.tick", 1000L));
+		System.out.println("Chart data service stand-in listening, Chart_Url=" + l_objGateway.sysParam("Chart_Url"));
 	}
 }
