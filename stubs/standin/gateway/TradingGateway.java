@@ -274,6 +274,11 @@ public class TradingGateway extends WebNetMsgHandler {
 		case 10003:
 			p_strSession[3] = "Y";
 			p_objNetClient.write(new WebLoginCmpResMsg(l_strCo, l_strUser, l_strType, (short) 0));
+			// the client sets its display rates (adjusted for its spread) only from rate pushes
+			for (BaseVo l_objVo : m_objData.get("D1002")) {
+				RateVo l_objRate = (RateVo) l_objVo;
+				send(p_objNetClient, new WebRateUpdNtyMsg(l_objRate.getRateCode(), l_objRate.getBid(), l_objRate.getAsk(), l_objRate.getLastUdt()));
+			}
 			break;
 		case 10005:
 			m_objSessions.remove(p_objNetClient);
@@ -575,11 +580,30 @@ public class TradingGateway extends WebNetMsgHandler {
 	}
 
 	/** Sends a notification to every connection of the client. */
-	private void push(String p_strCltCode, WebNetMsg p_objMsg) throws Exception {
-		for (Map.Entry<NetClient, String[]> l_objEntry : m_objSessions.entrySet()) {
+	private void push(String p_strCltCode, WebNetMsg p_objMsg) {
+		for (Map.Entry<NetClient, String[]> l_objEntry : new ArrayList<Map.Entry<NetClient, String[]>>(m_objSessions.entrySet())) {
 			if (l_objEntry.getValue()[1].equals(p_strCltCode)) {
-				l_objEntry.getKey().write(p_objMsg);
+				send(l_objEntry.getKey(), p_objMsg);
 			}
+		}
+	}
+
+	/**
+	 * Writes a push to one session; a session whose connection is gone (closed, lost, or failing to
+	 * take the push) is dropped, so it never stops the pushes to the other sessions.
+	 */
+	private void send(NetClient p_objNetClient, WebNetMsg p_objMsg) {
+		try {
+			if (p_objNetClient.isOpen()) {
+				p_objNetClient.write(p_objMsg);
+				return;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		String[] l_strSession = m_objSessions.remove(p_objNetClient);
+		if (l_strSession != null) {
+			System.out.println("Gateway: session of " + l_strSession[1] + " dropped, its connection is gone");
 		}
 	}
 
@@ -600,9 +624,9 @@ public class TradingGateway extends WebNetMsgHandler {
 					m_objChart.record(l_objRate.getRateCode(), l_objRate.getBid(), l_objRate.getAsk(), l_objRate.getLastUdt());
 				}
 				WebRateUpdNtyMsg l_objMsg = new WebRateUpdNtyMsg(l_objRate.getRateCode(), l_objRate.getBid(), l_objRate.getAsk(), l_objRate.getLastUdt());
-				for (Map.Entry<NetClient, String[]> l_objEntry : m_objSessions.entrySet()) {
+				for (Map.Entry<NetClient, String[]> l_objEntry : new ArrayList<Map.Entry<NetClient, String[]>>(m_objSessions.entrySet())) {
 					if ("Y".equals(l_objEntry.getValue()[3])) {
-						l_objEntry.getKey().write(l_objMsg);
+						send(l_objEntry.getKey(), l_objMsg);
 					}
 				}
 			}
