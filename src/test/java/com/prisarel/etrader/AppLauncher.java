@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -26,6 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +41,20 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
+import com.evdatia.rinex.fo.client.ts.android.preference.ApplicationConfigurationManager;
+import com.evdatia.rinex.fo.client.ts.common.model.extra.ConnectionProfile;
+
+import roboguice.RoboGuice;
 
 /**
  * Runs the app with Robolectric as its host: starts the launcher activity of the manifest, starts the
  * activities the app asks for and ends those it finishes, and writes the screen it reaches to
  * target/app/screen.png and target/app/screen.txt (its visible texts, also printed). Given app.user,
- * it logs in on the login screen as a user does: app.server (a part of the server's name, e.g.
- * backup), app.host (the backup site's host:port), app.user and app.password.
+ * it logs in on the login screen as a user does: app.server (a part of the server's name, shown or
+ * English, e.g. backup), app.host (the backup site's host:port), app.user and app.password. Given
+ * app.language (EN_US, ZH_TW, ZH_CN), it first ticks that language on the login screen.
  *
- * mvn -B -o test -Dtest=AppLauncher [-Dapp.server=backup -Dapp.host=127.0.0.1:8103 -Dapp.user=10000 -Dapp.password=secret10]
+ * mvn -B -o test -Dtest=AppLauncher [-Dapp.language=EN_US] [-Dapp.server=backup -Dapp.host=127.0.0.1:8103 -Dapp.user=10000 -Dapp.password=secret10]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +68,9 @@ public class AppLauncher {
 	@Test
 	public void run() throws Exception {
 		start();
+		if (System.getProperty("app.language") != null) {
+			language(System.getProperty("app.language"));
+		}
 		if (System.getProperty("app.user") != null) {
 			login(System.getProperty("app.server"), System.getProperty("app.host"), System.getProperty("app.user"), System.getProperty("app.password"));
 		}
@@ -74,13 +85,25 @@ public class AppLauncher {
 		return follow(20000, "LoginActivity");
 	}
 
+	/** Ticks the login screen's language (EN_US, ZH_TW, ZH_CN) as a user does; the screen shows again in it. */
+	public Activity language(String p_strLanguage) throws Exception {
+		int l_iId = "EN_US".equals(p_strLanguage) ? R.id.rbLanguageEn : "ZH_CN".equals(p_strLanguage) ? R.id.rbLanguageZhCn : R.id.rbLanguageZhTw;
+		top().findViewById(l_iId).performClick();
+		idle(100);
+		return top();
+	}
+
 	/** Chooses the server, types the user code and password and logs in; follows the app until a screen after login or a dialog shows. */
 	public Activity login(String p_strServer, String p_strHost, String p_strUser, String p_strPassword) throws Exception {
 		Activity l_objLogin = top();
 		if (p_strServer != null) {
 			Spinner l_objServer = (Spinner) l_objLogin.findViewById(R.id.spinnerServer);
+			Configuration l_objEnglish = new Configuration(application.getResources().getConfiguration());
+			l_objEnglish.setLocale(Locale.ENGLISH);
+			Resources l_objEnglishNames = application.createConfigurationContext(l_objEnglish).getResources();
+			ConnectionProfile[] l_objProfiles = RoboGuice.getInjector(application).getInstance(ApplicationConfigurationManager.class).getConnectionProfiles();
 			for (int i = 0; i < l_objServer.getCount(); i++) {
-				if (String.valueOf(l_objServer.getItemAtPosition(i)).toLowerCase().contains(p_strServer.toLowerCase())) {
+				if ((l_objServer.getItemAtPosition(i) + "\n" + l_objEnglishNames.getString(l_objProfiles[i].getDisplayNameResId())).toLowerCase().contains(p_strServer.toLowerCase())) {
 					// as a choice in the drop-down: the spinner tells its listener once, on layout (Robolectric's setSelection(int) would tell it a second time)
 					l_objServer.setSelection(i, false);
 				}

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
+import com.evdatia.rinex.fo.client.ts.android.activity.DemoAccRegistrationHnzActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.LoginActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
@@ -26,8 +27,9 @@ import com.evdatia.rinex.fo.common.constant.RtnCode;
 import standin.gateway.TradingGateway;
 
 /**
- * The app started from its launcher as AppLauncher hosts it: the login screen shows, a login at the
- * stand-in gateway's backup site reaches the rate monitor with its rates, a wrong password is refused.
+ * The app started from its launcher as AppLauncher hosts it: the login screen shows, a language chosen
+ * there shows its strings, a login at the stand-in gateway's backup site reaches the rate monitor with
+ * its rates, a wrong password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,17 @@ public class AppStartTest {
 			assertEquals(Context.RECEIVER_NOT_EXPORTED, l_objReceiver.flags & (Context.RECEIVER_EXPORTED | Context.RECEIVER_NOT_EXPORTED));
 		}
 		assertTrue(launcher.shot("start").contains(RuntimeEnvironment.getApplication().getString(R.string.server_hnz_prd)));
+	}
+
+	@Test
+	public void aLanguageChosenOnTheLoginScreenShowsItsStrings() throws Exception {
+		// the first start shows the default language, Traditional Chinese
+		launcher.start();
+		assertTrue(launcher.shot("language").contains("\n登入\n"));
+
+		launcher.language("ZH_CN").findViewById(R.id.btnRegisterDemoAcc).performClick();
+		assertTrue(launcher.follow(5000, "DemoAccRegistrationHnzActivity") instanceof DemoAccRegistrationHnzActivity);
+		assertTrue(launcher.shot("language").contains("\n验证码\n"));
 	}
 
 	@Test
