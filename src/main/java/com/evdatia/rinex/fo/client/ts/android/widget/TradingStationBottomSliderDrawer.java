@@ -4,11 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.evdatia.rinex.tradingStationPrototype.R;
+
 /**
- * Footer drawer holding the bottom navigation bar. Its last child is the content; a child before
- * it, if any, is the handle, which stays visible and opens or closes the content when tapped. With
+ * Footer drawer holding the bottom navigation bar. Its last child is the content; the child before
+ * it is the handle (a bar is added when the layout gives none), which stays visible and opens or
+ * closes the content when tapped. With
  * an auto-hide time set, the content closes once that many milliseconds pass without a touch, and
  * any touch on the drawer opens it again and restarts the wait. A time of -1 (or 0) keeps it open.
  */
@@ -41,6 +45,13 @@ public class TradingStationBottomSliderDrawer extends LinearLayout
 	protected void onFinishInflate()
 	{
 		super.onFinishInflate();
+		if (getChildCount() == 1)
+		{
+			ImageView bar = new ImageView(getContext());
+			bar.setImageResource(R.drawable.arrow_up);
+			bar.setBackgroundResource(R.color.common_grey_white);
+			addView(bar, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		}
 		View handle = getHandle();
 		if (handle != null)
 		{

@@ -45,4 +45,21 @@ public class TradingStationBottomSliderDrawerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 		assertEquals(View.VISIBLE, navigationBar.getVisibility());
 	}
+
+	@Test
+	public void aLayoutWithoutAHandleGetsOneThatBringsTheContentBack() {
+		Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+		TradingStationBottomSliderDrawer drawer = new TradingStationBottomSliderDrawer(context);
+		View navigationBar = new View(context);
+		drawer.addView(navigationBar);
+		drawer.onFinishInflate();
+		context.setContentView(drawer);
+
+		drawer.setAutoHideTime(1000);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		assertEquals(View.GONE, navigationBar.getVisibility());
+
+		drawer.getChildAt(0).performClick();
+		assertEquals(View.VISIBLE, navigationBar.getVisibility());
+	}
 }
