@@ -133,6 +133,10 @@ public abstract class AbstractLoginActivity extends TradingStationActivity {
 	protected void initializeWidgets() {
 		super.initializeWidgets();
 
+		if (!SharedPreferenceManager.isLoginInfoSaved()) {
+			clearSavedUserCodeAndPasswordLocally();
+		}
+
 		etUserCode = findEditTextById(R.id.etUserCode);
 		etPassword = findEditTextById(R.id.etPassword);
 		cbSavePassword = findCheckBoxById(R.id.cbSavePassword);
@@ -360,12 +364,10 @@ public abstract class AbstractLoginActivity extends TradingStationActivity {
 
 		saveSelectedConnectionProfile(spinnerServer.getSelectedItemPosition());
 
-		if (cbSavePassword.isChecked()) {
-			saveUserCodeAndPasswordLocally(userCode, password);
-		}
-		else {
-			clearSavedUserCodeAndPasswordLocally();
-		}
+		// Reconnect and change password read the stored user code and password during the session;
+		// unticked, they fill no field and the next login screen clears them.
+		saveUserCodeAndPasswordLocally(userCode, password);
+		SharedPreferenceManager.saveIsLoginInfoSaved(cbSavePassword.isChecked());
 
 		showLoginInProgressEffect();
 
