@@ -124,49 +124,49 @@ public class NewsListActivity extends TradingStationActivity {
             case 0:
                 try {
                     decryptRssNewsFeed = DecryptorA.decryptNibbleSwapCopy(rssNewsFeed[position], "");
-                } catch (SimpleToolkit.SecurityToolkitException e1) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e1) {
                 }
                 break;
 
             case 1:
                 try {
                     decryptRssNewsFeed = DecryptorC.decryptBase64Variant(rssNewsFeed[position], "");
-                } catch (SimpleToolkit.SecurityToolkitException e1) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e1) {
                 }
                 break;
 
             case 2:
                 try {
                     decryptRssNewsFeed = DecryptorC.decryptBase64Alt(rssNewsFeed[position],"");
-                } catch (SimpleToolkit.SecurityToolkitException e1) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e1) {
                 }
                 break;
 
             case 3:
                 try {
                     decryptRssNewsFeed = DecryptorB.decryptTextAlt(rssNewsFeed[position], "");
-                } catch (SimpleToolkit.SecurityToolkitException e) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
                 }
                 break;
 
             case 4:
                 try {
                     decryptRssNewsFeed = DecryptorA.decryptNibbleSwapAlt(rssNewsFeed[position], "");
-                } catch (SimpleToolkit.SecurityToolkitException e) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
                 }
                 break;
 
             case 5:
                 try {
                     decryptRssNewsFeed = DecryptorA.decryptNibbleSwapAlt(rssNewsFeed[position], "");
-                } catch (SimpleToolkit.SecurityToolkitException e) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
                 }
                 break;
 
             case 6:
                 try {
                     decryptRssNewsFeed = DecryptorC.decryptBase64Text(rssNewsFeed[position],"");
-                } catch (SimpleToolkit.SecurityToolkitException e) {
+                } catch (SimpleToolkit.SecurityToolkitException | IllegalArgumentException e) {
                 }
                 break;
         }
