@@ -408,90 +408,111 @@ public class TradingGateway extends WebNetMsgHandler {
 		}
 		RateVo l_objRate = rate(l_objCont);
 		Date l_dtNow = new Date();
-		TradeVo l_objTrade = new TradeVo();
-		l_objTrade.setRef(m_objNextRef.incrementAndGet());
-		l_objTrade.setDt(l_dtNow);
-		l_objTrade.setValDt(l_dtNow);
-		l_objTrade.setEntryDt(l_dtNow);
-		l_objTrade.setExecDt(l_dtNow);
-		l_objTrade.setCoCode(p_strSession[0]);
-		l_objTrade.setCltCode(l_objClt.getCltCode());
-		l_objTrade.setAeCode(l_objClt.getAeCode());
-		l_objTrade.setCont(l_objCont.getCont());
-		l_objTrade.setBs(p_objReq.getBs());
-		l_objTrade.setLot(p_objReq.getLot());
-		l_objTrade.setExecLot(p_objReq.getLot());
-		l_objTrade.setPce(l_bBuy ? l_objRate.getAsk() : l_objRate.getBid());
-		l_objTrade.setPcePip(BigDecimal.ZERO);
-		l_objTrade.setAccCcy(l_objClt.getCcy());
-		l_objTrade.setAccComm(BigDecimal.ZERO);
-		l_objTrade.setAccPipComm(BigDecimal.ZERO);
-		l_objTrade.setAccCgseFee(BigDecimal.ZERO);
-		l_objTrade.setClosePosRef(l_objClosing.isEmpty() ? null : l_objClosing.get(0).getRef());
-		l_objTrade.setIsNew(l_objClosing.isEmpty());
-		l_objTrade.setIsPartial(p_objReq.getIsPartial());
-		l_objTrade.setInMtd(Constant.IN_MTD_TRADER);
-		l_objTrade.setStatus(Constant.TRADE_STATUS_EXECUTE);
-		l_objTrade.setRtnCode(RtnCode.RTN_VALID);
-		l_objTrade.setLastUdt(l_dtNow);
-		l_objTrade.setLastUdtUsr(p_strSession[1]);
-		m_objData.get("D1300").add(l_objTrade);
-
-		List<OpenPositionVo> l_objNewPos = new ArrayList<OpenPositionVo>(), l_objDelPos = new ArrayList<OpenPositionVo>();
-		List<LiquidationVo> l_objNewLiq = new ArrayList<LiquidationVo>();
+		// A new trade books one trade; a close books one closing trade per position (the client
+		// waits for an executed-trade update for each), each pushed with its own records.
+		List<Long> l_objRefs = new ArrayList<Long>();
+		List<WebNetMsg> l_objUpdates = new ArrayList<WebNetMsg>();
 		BigDecimal l_objPl = BigDecimal.ZERO;
-		if (l_objClosing.isEmpty()) {
-			l_objNewPos.add(position(l_objTrade, l_objTrade.getRef(), l_objTrade.getLot(), l_objCont));
-		}
-		for (int i = 0; i < l_objClosing.size(); i++) {
-			OpenPositionVo l_objPos = l_objClosing.get(i);
-			BigDecimal l_objLot = p_objReq.getClosePosLots()[i];
-			LiquidationVo l_objLiq = new LiquidationVo();
-			boolean l_bPosBuy = "B".equals(l_objPos.getBs());
-			l_objLiq.setRefBuy(l_bPosBuy ? l_objPos.getRef() : l_objTrade.getRef());
-			l_objLiq.setRefSell(l_bPosBuy ? l_objTrade.getRef() : l_objPos.getRef());
-			l_objLiq.setPceBuy(l_bPosBuy ? l_objPos.getPce() : l_objTrade.getPce());
-			l_objLiq.setPceSell(l_bPosBuy ? l_objTrade.getPce() : l_objPos.getPce());
-			l_objLiq.setPceBuyPip(BigDecimal.ZERO);
-			l_objLiq.setPceSellPip(BigDecimal.ZERO);
-			l_objLiq.setDt(l_dtNow);
-			l_objLiq.setEntryDt(l_dtNow);
-			l_objLiq.setOpenDt(l_objPos.getDt());
-			l_objLiq.setCoCode(p_strSession[0]);
-			l_objLiq.setCltCode(l_objPos.getCltCode());
-			l_objLiq.setAeCode(l_objPos.getAeCode());
-			l_objLiq.setCont(l_objPos.getCont());
-			l_objLiq.setBs(l_objPos.getBs());
-			l_objLiq.setLot(l_objLot);
-			l_objLiq.setAccCcy(l_objPos.getAccCcy());
-			l_objLiq.setAccPlAmt(Calculator.getPlForex(l_objLiq.getPceBuy(), l_objLiq.getPceSell(), l_objLot, l_objCont.getLotSize(), l_objCont.getQuoteMtd(), 2));
-			l_objLiq.setAccComm(BigDecimal.ZERO);
-			l_objLiq.setAccPipComm(BigDecimal.ZERO);
-			l_objLiq.setLastUdt(l_dtNow);
-			l_objLiq.setLastUdtUsr(p_strSession[1]);
-			l_objNewLiq.add(l_objLiq);
-			l_objPl = l_objPl.add(l_objLiq.getAccPlAmt());
-			m_objData.get("D1700").remove(l_objPos);
-			l_objDelPos.add(l_objPos);
-			if (l_objLot.compareTo(l_objPos.getLot()) < 0) {
-				OpenPositionVo l_objRest = position(l_objPos, l_objPos.getRef(), l_objPos.getLot().subtract(l_objLot), l_objCont);
-				l_objRest.setPce(l_objPos.getPce());
-				l_objNewPos.add(l_objRest);
+		for (int i = 0; i < Math.max(1, l_objClosing.size()); i++) {
+			OpenPositionVo l_objPos = l_objClosing.isEmpty() ? null : l_objClosing.get(i);
+			TradeVo l_objTrade = new TradeVo();
+			l_objTrade.setRef(m_objNextRef.incrementAndGet());
+			l_objTrade.setDt(tradeDate(l_dtNow));
+			l_objTrade.setValDt(l_objTrade.getDt());
+			l_objTrade.setEntryDt(l_dtNow);
+			l_objTrade.setExecDt(l_dtNow);
+			l_objTrade.setCoCode(p_strSession[0]);
+			l_objTrade.setCltCode(l_objClt.getCltCode());
+			l_objTrade.setAeCode(l_objClt.getAeCode());
+			l_objTrade.setCont(l_objCont.getCont());
+			l_objTrade.setBs(p_objReq.getBs());
+			l_objTrade.setLot(l_objPos == null ? p_objReq.getLot() : p_objReq.getClosePosLots()[i]);
+			l_objTrade.setExecLot(l_objTrade.getLot());
+			l_objTrade.setPce(l_bBuy ? l_objRate.getAsk() : l_objRate.getBid());
+			l_objTrade.setPcePip(BigDecimal.ZERO);
+			l_objTrade.setAccCcy(l_objClt.getCcy());
+			l_objTrade.setAccComm(BigDecimal.ZERO);
+			l_objTrade.setAccPipComm(BigDecimal.ZERO);
+			l_objTrade.setAccCgseFee(BigDecimal.ZERO);
+			l_objTrade.setClosePosRef(l_objPos == null ? null : l_objPos.getRef());
+			l_objTrade.setIsNew(l_objPos == null);
+			l_objTrade.setIsPartial(p_objReq.getIsPartial());
+			l_objTrade.setInMtd(Constant.IN_MTD_TRADER);
+			l_objTrade.setStatus(Constant.TRADE_STATUS_EXECUTE);
+			l_objTrade.setRtnCode(RtnCode.RTN_VALID);
+			l_objTrade.setLastUdt(l_dtNow);
+			l_objTrade.setLastUdtUsr(p_strSession[1]);
+			m_objData.get("D1300").add(l_objTrade);
+
+			List<OpenPositionVo> l_objNewPos = new ArrayList<OpenPositionVo>(), l_objDelPos = new ArrayList<OpenPositionVo>();
+			List<LiquidationVo> l_objNewLiq = new ArrayList<LiquidationVo>();
+			if (l_objPos == null) {
+				l_objNewPos.add(position(l_objTrade, l_objTrade.getRef(), l_objTrade.getLot(), l_objCont));
+			} else {
+				BigDecimal l_objLot = l_objTrade.getLot();
+				LiquidationVo l_objLiq = new LiquidationVo();
+				boolean l_bPosBuy = "B".equals(l_objPos.getBs());
+				l_objLiq.setRefBuy(l_bPosBuy ? l_objPos.getRef() : l_objTrade.getRef());
+				l_objLiq.setRefSell(l_bPosBuy ? l_objTrade.getRef() : l_objPos.getRef());
+				l_objLiq.setPceBuy(l_bPosBuy ? l_objPos.getPce() : l_objTrade.getPce());
+				l_objLiq.setPceSell(l_bPosBuy ? l_objTrade.getPce() : l_objPos.getPce());
+				l_objLiq.setPceBuyPip(BigDecimal.ZERO);
+				l_objLiq.setPceSellPip(BigDecimal.ZERO);
+				l_objLiq.setDt(l_objTrade.getDt());
+				l_objLiq.setEntryDt(l_dtNow);
+				l_objLiq.setOpenDt(l_objPos.getDt());
+				l_objLiq.setCoCode(p_strSession[0]);
+				l_objLiq.setCltCode(l_objPos.getCltCode());
+				l_objLiq.setAeCode(l_objPos.getAeCode());
+				l_objLiq.setCont(l_objPos.getCont());
+				// the closing trade's side: the client reads the close rate on this side and the open rate on the other
+				l_objLiq.setBs(l_objTrade.getBs());
+				l_objLiq.setLot(l_objLot);
+				l_objLiq.setAccCcy(l_objPos.getAccCcy());
+				l_objLiq.setAccPlAmt(Calculator.getPlForex(l_objLiq.getPceBuy(), l_objLiq.getPceSell(), l_objLot, l_objCont.getLotSize(), l_objCont.getQuoteMtd(), 2));
+				l_objLiq.setAccComm(BigDecimal.ZERO);
+				l_objLiq.setAccPipComm(BigDecimal.ZERO);
+				l_objLiq.setLastUdt(l_dtNow);
+				l_objLiq.setLastUdtUsr(p_strSession[1]);
+				l_objNewLiq.add(l_objLiq);
+				l_objPl = l_objPl.add(l_objLiq.getAccPlAmt());
+				m_objData.get("D1700").remove(l_objPos);
+				l_objDelPos.add(l_objPos);
+				if (l_objLot.compareTo(l_objPos.getLot()) < 0) {
+					OpenPositionVo l_objRest = position(l_objPos, l_objPos.getRef(), l_objPos.getLot().subtract(l_objLot), l_objCont);
+					l_objRest.setPce(l_objPos.getPce());
+					l_objNewPos.add(l_objRest);
+				}
 			}
+			m_objData.get("D1700").addAll(l_objNewPos);
+			m_objData.get("D1400").addAll(l_objNewLiq);
+			System.out.println("Gateway: trade " + l_objTrade.getRef() + " " + l_objTrade.getBs() + " " + l_objTrade.getLot() + " " + l_objTrade.getCont() + " @ " + l_objTrade.getPce());
+			l_objRefs.add(l_objTrade.getRef());
+			l_objUpdates.add(new WebTradeUpdNtyMsg(l_objClt.getCltCode(), l_objTrade.getRef(), data("D1300", Arrays.asList(l_objTrade)),
+					data("D1700", l_objNewPos), data("D1400", l_objNewLiq), data("D1700", l_objDelPos), null));
 		}
-		m_objData.get("D1700").addAll(l_objNewPos);
-		m_objData.get("D1400").addAll(l_objNewLiq);
-		System.out.println("Gateway: trade " + l_objTrade.getRef() + " " + l_objTrade.getBs() + " " + l_objTrade.getLot() + " " + l_objTrade.getCont() + " @ " + l_objTrade.getPce());
-		p_objNetClient.write(new WebTradeAddResMsg(p_strSession[0], p_strSession[1], p_strSession[2], new Long[] { l_objTrade.getRef() }, RtnCode.RTN_VALID));
-		push(l_objClt.getCltCode(), new WebTradeUpdNtyMsg(l_objClt.getCltCode(), l_objTrade.getRef(), data("D1300", Arrays.asList(l_objTrade)),
-				data("D1700", l_objNewPos), data("D1400", l_objNewLiq), data("D1700", l_objDelPos), null));
-		if (!l_objNewLiq.isEmpty()) {
+		p_objNetClient.write(new WebTradeAddResMsg(p_strSession[0], p_strSession[1], p_strSession[2], l_objRefs.toArray(new Long[0]), RtnCode.RTN_VALID));
+		for (WebNetMsg l_objUpdate : l_objUpdates) {
+			push(l_objClt.getCltCode(), l_objUpdate);
+		}
+		if (!l_objClosing.isEmpty()) {
 			ClientCompanyVo l_objAcc = (ClientCompanyVo) find("D1101", "CltCode", l_objClt.getCltCode());
 			l_objAcc.setAcBal(l_objAcc.getAcBal().add(l_objPl));
 			l_objAcc.setDayPl(l_objAcc.getDayPl().add(l_objPl));
 			l_objAcc.setLastUdt(l_dtNow);
 			push(l_objClt.getCltCode(), new WebCltAccUpdNtyMsg(l_objClt.getCltCode(), m_objProfile.getData(DataSpec.getSysDataId("D1101"), l_objAcc)));
 		}
+	}
+
+	/**
+	 * The trade date of a booking at p_dtTime: its day in New Zealand, the time zone the app shows
+	 * dates in. Day fields are sent as the day of the gateway's local date, so that day's local
+	 * midnight is returned.
+	 */
+	private static Date tradeDate(Date p_dtTime) throws Exception {
+		SimpleDateFormat l_objNz = new SimpleDateFormat("yyyyMMdd");
+		l_objNz.setTimeZone(TimeZone.getTimeZone("Pacific/Auckland"));
+		return new SimpleDateFormat("yyyyMMdd").parse(l_objNz.format(p_dtTime));
 	}
 
 	/** An open position of p_objLot at the source's price (a trade, or the position it remains of). */
@@ -525,13 +546,18 @@ public class TradingGateway extends WebNetMsgHandler {
 				OrderVo l_objOrder = new OrderVo();
 				copy(l_objReq, l_objOrder);
 				l_objOrder.setRef(l_lRef = m_objNextRef.incrementAndGet());
-				l_objOrder.setDt(new Date());
 				l_objOrder.setEntryDt(new Date());
+				l_objOrder.setDt(tradeDate(l_objOrder.getEntryDt()));
 				l_objOrder.setCoCode(l_strCo);
 				l_objOrder.setAeCode(((ClientVo) find("D1100", "CltCode", l_strUser)).getAeCode());
 				l_objOrder.setCrtUsr(l_strUser);
 				l_objOrder.setInMtd(Constant.IN_MTD_TRADER);
 				l_objOrder.setStatus(Constant.ORDER_STATUS_PLACE);
+				// no leg of a placed order is accepted (executed) yet; the client reads each flag
+				l_objOrder.setOpenLimitRateApt(Boolean.FALSE);
+				l_objOrder.setOpenStopRateApt(Boolean.FALSE);
+				l_objOrder.setCloseLimitRateApt(Boolean.FALSE);
+				l_objOrder.setCloseStopRateApt(Boolean.FALSE);
 				l_objChanged.add(l_objOrder);
 				m_objData.get("D1500").add(l_objOrder);
 			}
