@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.evdatia.rinex.common.util.time.DateFormatUtils;
 import com.evdatia.rinex.fo.client.ts.android.lang.CustomFontsLoader;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
-import com.evdatia.rinex.fo.client.ts.common.util.TradingStationHelper;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
 import java.math.BigDecimal;
@@ -110,9 +109,6 @@ public class OpenPositionRecordPanel extends LinearLayout {
 
 		tvSymbol.setText(rateCode);
 		tvTradeDate.setText(DateFormatUtils.format(tradeDate, "dd/MM/yyyy", TimeZoneUtils.getServerTimeZone()));
-		// This overwrites the day-only text set on the line above, so only the
-		// TradingStationHelper format is shown.
-		tvTradeDate.setText(TradingStationHelper.formatDate(tradeDate));
 		setTradeType(tradeType);
 		// Every BigDecimal argument must be non-null; toString on null throws before the colour is
 		// set.

@@ -21,6 +21,8 @@ import com.evdatia.rinex.fo.client.ts.common.ui.rinex.QuoteModeManager;
 import com.evdatia.rinex.fo.client.ts.common.util.TradingStationHelper;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
+import org.apache.commons.lang.math.NumberUtils;
+
 import java.math.BigDecimal;
 import java.util.Map;
 import java.util.Timer;
@@ -337,6 +339,13 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
     }
     @Override
     protected void onSumbit() {
+        // getLot needs a number: an empty or non-numeric lot is marked as the order panels mark
+        // their fields, and nothing is sent.
+        if (!NumberUtils.isNumber(etLot.getText().toString())) {
+            etLot.setBackgroundDrawable(getResources().getDrawable(SystemConstants.ERROR_FIELD_IMAGE));
+            return;
+        }
+        etLot.setBackgroundColor(getResources().getColor(SystemConstants.NORMAL_FIELD_BG_COLOR));
         String cont = contractVo.getCont();
         String bs = sellBuy;
         BigDecimal lot = getLot();

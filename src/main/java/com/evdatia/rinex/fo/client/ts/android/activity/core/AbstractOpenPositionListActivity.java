@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.google.inject.Inject;
 import com.evdatia.rinex.common.util.I18nUtils;
+import com.evdatia.rinex.common.util.time.DateFormatUtils;
 import com.evdatia.rinex.fo.client.ts.android.activity.base.MultipleRatesAwareActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.ModifyClosePositionOrderActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.ModifyNewOrderActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.OpenPositionDetailActivity;
+import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientCompanyVo;
 import com.evdatia.rinex.fo.client.ts.common.model.ContractVo;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionVo;
@@ -456,7 +458,7 @@ public abstract class AbstractOpenPositionListActivity extends MultipleRatesAwar
 
 			viewHolder.tvRateMonitorSymbol.setText(I18nUtils.getRateCodei18n(context, item.getRateMonitorSymbol()));
 			if (viewHolder.tvRateMonitorSymbolLatestUpdateTime != null) {
-				viewHolder.tvRateMonitorSymbolLatestUpdateTime.setText(TradingStationHelper.formatDate(item.getTransactionDate()));
+				viewHolder.tvRateMonitorSymbolLatestUpdateTime.setText(DateFormatUtils.format(item.getTransactionDate(), "dd/MM/yyyy", TimeZoneUtils.getServerTimeZone()));
 			}
 
 			viewHolder.tvTradeType
