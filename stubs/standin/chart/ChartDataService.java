@@ -55,13 +55,14 @@ public class ChartDataService implements DataWS {
 	private HttpServer m_objServer;
 
 	/**
-	 * Starts from the rates' current bid/ask and walks each back 400 days: a move every p_lTickMillis
+	 * Starts from the rates' current bid/ask, now (or at the start of the weekend close it falls in), and walks
+	 * each back 400 days: a move every p_lTickMillis
 	 * for the 300 moves before the start, then every minute for 14 days, then every hour; none while the market
 	 * is closed for the weekend (Saturday 03:00 to Monday 06:00).
 	 */
 	public ChartDataService(Collection<RateVo> p_objRates, long p_lTickMillis) {
 		Random l_objRandom = new Random();
-		long l_lStart = System.currentTimeMillis();
+		long l_lStart = closeStart(System.currentTimeMillis());
 		for (RateVo l_objRate : p_objRates) {
 			LinkedList<Object[]> l_objMoves = new LinkedList<Object[]>();
 			BigDecimal l_objBid = l_objRate.getBid(), l_objAsk = l_objRate.getAsk();
@@ -86,7 +87,7 @@ public class ChartDataService implements DataWS {
 	}
 
 	/** The time itself, or the start of the weekend close it falls in. */
-	private static long closeStart(long p_lTime) {
+	public static long closeStart(long p_lTime) {
 		Calendar l_objCal = Calendar.getInstance(ZONE);
 		l_objCal.setTimeInMillis(p_lTime);
 		int l_iDay = l_objCal.get(Calendar.DAY_OF_WEEK), l_iHour = l_objCal.get(Calendar.HOUR_OF_DAY);

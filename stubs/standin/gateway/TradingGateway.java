@@ -607,8 +607,12 @@ public class TradingGateway extends WebNetMsgHandler {
 		}
 	}
 
-	/** Moves every rate by up to two steps of its last decimal and pushes it to the sessions whose login completed. */
+	/** Moves every rate by up to two steps of its last decimal and pushes it to the sessions whose login completed; none in the weekend close (ChartDataService.closeStart). */
 	synchronized void moveRates() {
+		long l_lNow = System.currentTimeMillis();
+		if (ChartDataService.closeStart(l_lNow) != l_lNow) {
+			return;
+		}
 		try {
 			for (BaseVo l_objVo : m_objData.get("D1002")) {
 				RateVo l_objRate = (RateVo) l_objVo;

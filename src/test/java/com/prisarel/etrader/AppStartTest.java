@@ -1,6 +1,7 @@
 package com.prisarel.etrader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,17 +18,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
+import com.evdatia.rinex.android.chart.widget.ChartPanel;
 import com.evdatia.rinex.fo.client.ts.android.activity.LoginActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
 import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
 import com.evdatia.rinex.fo.common.constant.RtnCode;
 
+import standin.chart.ChartDataService;
 import standin.gateway.TradingGateway;
 
 /**
  * The app started from its launcher as AppLauncher hosts it: the login screen shows, a login at the
- * stand-in gateway's backup site reaches the rate monitor with its rates, a wrong password is refused.
+ * stand-in gateway's backup site reaches the rate monitor with its rates, whose rows open the chart with
+ * the bars of the stand-in chart service; a wrong password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +92,24 @@ public class AppStartTest {
 			}
 		}
 		return l_iCount;
+	}
+
+	@Test
+	public void aRateRowOpensTheChartWithTheStandInsBars() throws Exception {
+		startGateway();
+		ConsoleHarness.onDaemon(() -> gateway.openChart(ConsoleHarness.freePort(), 1000));
+		launcher.start();
+		ListView l_objRates = (ListView) launcher.login("backup", host, "10000", "secret10").findViewById(R.id.lvRateMonitor);
+		l_objRates.performItemClick(null, 0, 0);
+		ChartPanel l_objChart = (ChartPanel) launcher.follow(10000, "ProductDetailActivity").findViewById(R.id.chartPanel);
+		for (long l_lEnd = System.currentTimeMillis() + 20000; l_objChart.getLastUdt() == null && System.currentTimeMillis() < l_lEnd;) {
+			launcher.idle(200);
+		}
+
+		// the last minute bar is the one the rate is in now, or in the weekend close, the last before it
+		long l_lNow = System.currentTimeMillis(), l_lLast = l_objChart.getLastUdt().getTime();
+		assertTrue(l_lLast % 60000 == 0 && l_lLast > ChartDataService.closeStart(l_lNow) - 120000 && l_lLast <= l_lNow);
+		assertFalse(launcher.shot("chart").contains(RuntimeEnvironment.getApplication().getString(R.string.msg_1012)));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import standin.chart.ChartDataService;
 import standin.gateway.TradingGateway;
 
 /**
@@ -36,7 +37,11 @@ public class ChartDataRequestTest {
 				}
 			}
 			RateVo l_objRate = l_objHarness.console.rateCache.get("EURUSD");
-			l_objHarness.await(() -> l_objRate.getLastUdt().getTime() > System.currentTimeMillis() - 1000);
+			// a fresh move; in the market's weekend close (no moves) the rate it closed at
+			l_objHarness.await(() -> {
+				long l_lNow = System.currentTimeMillis();
+				return l_objRate.getLastUdt().getTime() > l_lNow - 1000 || ChartDataService.closeStart(l_lNow) != l_lNow;
+			});
 			Date l_dtLast;
 			BigDecimal l_objBid, l_objAsk;
 			do {
@@ -46,11 +51,12 @@ public class ChartDataRequestTest {
 			} while (!l_dtLast.equals(l_objRate.getLastUdt()));
 			List<String> l_objErrors = new ArrayList<String>();
 
-			// the ticks up to the rate the app shows end with that rate
+			// the ticks up to the rate the app shows end with that rate (in the close, at the close's start)
 			List<RateVo> l_objTicks = ChartInitialData.getInterface().getTickDataResult("XCO", "10000", "C", "EURUSD", l_dtLast, 5, l_objErrors).getTickDataRateVoList();
 			assertEquals(5, l_objTicks.size());
 			RateVo l_objTick = l_objTicks.get(4);
-			assertEquals("EURUSD " + l_objBid + " " + l_objAsk + " " + l_dtLast.getTime(),
+			long l_lTick = ChartDataService.closeStart(l_dtLast.getTime());
+			assertEquals("EURUSD " + l_objBid + " " + l_objAsk + " " + l_lTick,
 					l_objTick.getRateCode() + " " + l_objTick.getBid() + " " + l_objTick.getAsk() + " " + l_objTick.getLastUdt().getTime());
 			assertTrue(l_objTicks.get(0).getLastUdt().before(l_objTick.getLastUdt()));
 
@@ -68,7 +74,7 @@ public class ChartDataRequestTest {
 						&& l_objBar.getHighBid().compareTo(l_objBar.getOpenBid().max(l_objBar.getCloseBid())) >= 0);
 				// the gateway moves bid and ask together
 				assertEquals(new BigDecimal("0.00020"), l_objBar.getCloseAsk().subtract(l_objBar.getCloseBid()));
-				if (l_lTime == l_dtLast.getTime() - l_dtLast.getTime() % 60000) {
+				if (l_lTime == l_lTick - l_lTick % 60000) {
 					assertTrue(l_objBar.getLowBid().compareTo(l_objBid) <= 0 && l_objBar.getHighBid().compareTo(l_objBid) >= 0);
 					l_objTick = null;
 				}

@@ -1,0 +1,40 @@
+package com.evdatia.rinex.fo.client.ts.android.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdatia.rinex.android.chart.ta.MovingAverageConvergenceDivergence;
+import com.evdatia.rinex.android.chart.ta.TechnicalAnalysis;
+import com.evdatia.rinex.android.chart.ta.TechnicalAnalysisStorage;
+import com.evdatia.rinex.fo.client.ts.common.lang.SecurityContext;
+import com.evdatia.rinex.tradingStationPrototype.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsChartIndicatorDetailActivityTest {
+
+	/** MACD added on its settings screen (as the indicator list's Add leads there): each period steps with its own buttons. */
+	@Test
+	public void macdAddedOnItsScreenKeepsThePeriodsItsButtonsSet() {
+		Context context = RuntimeEnvironment.getApplication();
+		String macd = context.getString(R.string.ta_abbreviation_macd);
+		Intent intent = new Intent(context, SettingsChartIndicatorDetailAddActivity.class).putExtra("technicalAnalysis", macd).putExtra("technicalAnalysisIndex", -1);
+		Activity activity = Robolectric.buildActivity(SettingsChartIndicatorDetailAddActivity.class, intent).setup().get();
+		activity.findViewById(R.id.lyShortPeriod).findViewById(R.id.btnIncrease).performClick();
+		activity.findViewById(R.id.lyLongPeriod).findViewById(R.id.btnDecrease).performClick();
+
+		List<TechnicalAnalysis> added = TechnicalAnalysisStorage.getTechnicalAnalysisContainerByName(activity, SecurityContext.CURRENT_SECURITY_CONTEXT, macd).getTechnicalAnalysisList();
+		MovingAverageConvergenceDivergence last = (MovingAverageConvergenceDivergence) added.get(added.size() - 1);
+		assertEquals("13/25/9", last.getShortEmaPeriod() + "/" + last.getLongEmaPeriod() + "/" + last.getSignalPeriod());
+	}
+}
