@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import roboguice.RoboGuice;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChartIndicatorDetailActivityTest {
 
@@ -27,6 +29,8 @@ public class SettingsChartIndicatorDetailActivityTest {
 	@Test
 	public void macdAddedOnItsScreenKeepsThePeriodsItsButtonsSet() {
 		Context context = RuntimeEnvironment.getApplication();
+		// a user of its own: the indicator storage's registry is static and is rebuilt for another user
+		RoboGuice.getInjector(context).getInstance(SecurityContext.class).setUserCode("U3");
 		String macd = context.getString(R.string.ta_abbreviation_macd);
 		Intent intent = new Intent(context, SettingsChartIndicatorDetailAddActivity.class).putExtra("technicalAnalysis", macd).putExtra("technicalAnalysisIndex", -1);
 		Activity activity = Robolectric.buildActivity(SettingsChartIndicatorDetailAddActivity.class, intent).setup().get();
