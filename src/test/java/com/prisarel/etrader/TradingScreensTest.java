@@ -44,12 +44,14 @@ public class TradingScreensTest {
 
 	private TradingGateway gateway;
 
+	private int port;
+
 	@Before
 	public void login() throws Exception {
-		int l_iPort = ConsoleHarness.freePort();
-		gateway = ConsoleHarness.gateway(l_iPort, null);
+		port = ConsoleHarness.freePort();
+		gateway = ConsoleHarness.gateway(port, null);
 		launcher.start();
-		launcher.login("backup", "127.0.0.1:" + l_iPort, "10000", "secret10");
+		launcher.login("backup", "127.0.0.1:" + port, "10000", "secret10");
 	}
 
 	@After
@@ -156,6 +158,10 @@ public class TradingScreensTest {
 	public void closingTwoSelectedPositionsCompletes() throws Exception {
 		buyGold(R.id.btnDialogFooterLeft, "RateMonitorActivity");
 		buyGold(R.id.btnDialogFooterLeft, "RateMonitorActivity");
+		// the summary sums positions at a rate push, as a login brings one (no rate moves in the weekend close)
+		tap(R.id.btnLogout, "Dialog");
+		tap(R.id.btnDialogFooterLeft, "LoginActivity");
+		launcher.login("backup", "127.0.0.1:" + port, "10000", "secret10");
 		tap(R.id.btnSummary, "SummaryListActivity");
 		tapRow(R.id.lvSummary, 0, "SummaryDetailListActivity");
 		tapRow(R.id.lvSummaryDetail, 0, null);
