@@ -11,12 +11,12 @@ import org.apache.http.conn.ConnectTimeoutException;
 
 /**
  * Base for the requestors that call one remote web service. Each subclass selects its service by
- * appending a type name to WEB_SERVICE_URL in getServiceLocation.
+ * appending a type name to getWebServiceUrl() in getServiceLocation.
  */
 abstract public class AbstractTradingCentralRequestor extends ServletBase
 {
 	/**
-	 * Service type names are appended to WEB_SERVICE_URL with no separator added, so the base URL
+	 * Service type names are appended to getWebServiceUrl() with no separator added, so the base URL
 	 * has to supply any trailing slash. For example, URL + "ClientService".
 	 */
 	protected final static String WEB_SERVICE_TYPE_CLIENT_SERVICE             = "ClientService";
@@ -54,7 +54,14 @@ abstract public class AbstractTradingCentralRequestor extends ServletBase
 	protected final static String TOKEN_STRING                  = "YOUR_TRADING_CENTRAL_TOKEN";
 	protected final static String WEB_SERVICE_VALUE_METHOD_G                  = "G";
 	protected final static String WEB_SERVICE_VALUE_ENABLE_PUSH_TRUE          = "1";
-	protected final static String WEB_SERVICE_URL                             = SystemConstants.WEB_SERVICE_TRADING_CENTRAL_URL;
+	/**
+	 * The service's base address, read at each request: the setting tradingcentral.url (e.g. a
+	 * stand-in on this machine), by default SystemConstants.WEB_SERVICE_TRADING_CENTRAL_URL.
+	 */
+	protected static String getWebServiceUrl()
+	{
+		return System.getProperty("tradingcentral.url", SystemConstants.WEB_SERVICE_TRADING_CENTRAL_URL);
+	}
 
 	private final static boolean usingPostRequest                             = true;
 

@@ -23,7 +23,7 @@ public class RegisterTradingCentralRequestor extends AbstractTradingCentralReque
 	@Override
 	protected String getServiceLocation()
 	{
-		return WEB_SERVICE_URL + WEB_SERVICE_TYPE_CLIENT_SERVICE;
+		return getWebServiceUrl() + WEB_SERVICE_TYPE_CLIENT_SERVICE;
 	}
 
 	public GetRegisterTradingCentralResult sendWebServiceRequest(

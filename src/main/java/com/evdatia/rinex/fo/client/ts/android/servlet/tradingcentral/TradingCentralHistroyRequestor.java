@@ -23,7 +23,7 @@ public class TradingCentralHistroyRequestor extends AbstractTradingCentralReques
 	@Override
 	protected String getServiceLocation()
 	{
-		return WEB_SERVICE_URL + WEB_SERVICE_TYPE_BROADCAST_HISTORY;
+		return getWebServiceUrl() + WEB_SERVICE_TYPE_BROADCAST_HISTORY;
 	}
 
 	public GetTradingCentralHistoryResult sendWebServiceRequest(

@@ -27,7 +27,7 @@ public class TradingSignalProviderRequestor extends AbstractTradingCentralReques
 	@Override
 	protected String getServiceLocation()
 	{
-		return WEB_SERVICE_URL + WEB_SERVICE_TYPE_SIGNAL_PROVIDER;
+		return getWebServiceUrl() + WEB_SERVICE_TYPE_SIGNAL_PROVIDER;
 	}
 
 	public GetTradingSignalProviderResult sendWebServiceRequest(

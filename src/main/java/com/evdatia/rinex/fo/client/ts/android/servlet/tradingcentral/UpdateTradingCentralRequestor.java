@@ -24,7 +24,7 @@ public class UpdateTradingCentralRequestor extends AbstractTradingCentralRequest
 	@Override
 	protected String getServiceLocation()
 	{
-		return WEB_SERVICE_URL + WEB_SERVICE_TYPE_CLIENT_SERVICE;
+		return getWebServiceUrl() + WEB_SERVICE_TYPE_CLIENT_SERVICE;
 	}
 
 	public GetUpdateTradingSignalStatusResult sendWebServiceRequestor(
