@@ -131,6 +131,8 @@ public class TradeSignalWebServiceUtil {
 	private static ResponseRoot parseXMLToResponseRoot(String xml, SoapResonseHandler soapResonseHandler) {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// The handler matches elements by localName, which only a namespace-aware parser gives
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			XMLReader xr = parser.getXMLReader();
 			// Never resolve external entities referenced by the response
