@@ -155,7 +155,8 @@ public class MsgBee {
     
     private void contactHoneycomb(String action, Map<String, String> _options) {
         HttpClient httpclient = new DefaultHttpClient();
-        HttpPost httppost = new HttpPost("https://push.example/msghub/honeycomb/");
+        // The setting msghub.url (e.g. a stand-in on this machine) replaces the hub's address
+        HttpPost httppost = new HttpPost(System.getProperty("msghub.url", "https://push.example/msghub/honeycomb/"));
                 
         try {
             if (launchOptions == null) {

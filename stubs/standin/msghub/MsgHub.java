@@ -1,0 +1,120 @@
+// Stand-in for the MsgBee push hub ("honeycomb", the server hk.beltaria.msgbee.MsgBee posts to: it links
+// an account to the GCM registration ids (device tokens) of its devices, so pushes for the account reach
+// them). The real hub cannot be had; this small working replacement takes MsgBee's form posts with the
+// JDK's HTTP server: "register" records the account's device token (with its device OS and app mode),
+// "update" (MsgBee.blink) marks the account's devices seen again. It answers in JSON, which MsgBee only
+// logs. It does not push: Google's push service is not rebuilt (see com.google.android.gcm.GCMRegistrar).
+package standin.msghub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+
+import org.codehaus.jackson.map.ObjectMapper;
+
+public class MsgHub {
+	/** The hub's path, that of MsgBee's default address. */
+	public static final String PATH = "/msghub/honeycomb/";
+
+	/** Devices by account code: device token to device OS, app mode, registration and last-seen times. */
+	private final Map<String, Map<String, Map<String, Object>>> m_objAccounts = new HashMap<String, Map<String, Map<String, Object>>>();
+	private HttpServer m_objServer;
+
+	/** Takes one form post of MsgBee; returns the reply. */
+	synchronized Map<String, Object> post(Map<String, String> p_objForm) {
+		String l_strAccount = p_objForm.get("account_code"), l_strAction = p_objForm.get("action"), l_strToken = p_objForm.get("device_token");
+		Map<String, Object> l_objReply = new LinkedHashMap<String, Object>();
+		Map<String, Map<String, Object>> l_objDevices = m_objAccounts.get(l_strAccount);
+		l_objReply.put("action", l_strAction);
+		l_objReply.put("account_code", l_strAccount);
+		if (l_strAccount == null || l_strAccount.isEmpty()) {
+			return error(l_objReply, "account_code is missing");
+		} else if ("register".equals(l_strAction)) {
+			if (l_strToken == null || l_strToken.isEmpty()) {
+				return error(l_objReply, "device_token is missing");
+			}
+			if (l_objDevices == null) {
+				m_objAccounts.put(l_strAccount, l_objDevices = new LinkedHashMap<String, Map<String, Object>>());
+			}
+			Map<String, Object> l_objDevice = new LinkedHashMap<String, Object>();
+			l_objDevice.put("device_os", p_objForm.get("device_os"));
+			l_objDevice.put("app_mode", p_objForm.get("app_mode"));
+			l_objDevice.put("registered", new Date().toString());
+			l_objDevice.put("seen", l_objDevice.get("registered"));
+			l_objDevices.put(l_strToken, l_objDevice);
+			System.out.println("Push hub: account " + l_strAccount + " registered device " + l_strToken + " (" + l_objDevices.size() + " device(s))");
+		} else if ("update".equals(l_strAction)) {
+			if (l_objDevices == null) {
+				return error(l_objReply, "account " + l_strAccount + " has no device");
+			}
+			for (Map<String, Object> l_objDevice : l_objDevices.values()) {
+				l_objDevice.put("seen", new Date().toString());
+			}
+		} else {
+			return error(l_objReply, "unknown action");
+		}
+		l_objReply.put("status", "OK");
+		l_objReply.put("devices", l_objDevices.size());
+		return l_objReply;
+	}
+
+	private static Map<String, Object> error(Map<String, Object> p_objReply, String p_strReason) {
+		p_objReply.put("status", "ERROR");
+		p_objReply.put("reason", p_strReason);
+		return p_objReply;
+	}
+
+	/** The device tokens registered for the account. */
+	public synchronized Set<String> devices(String p_strAccount) {
+		return m_objAccounts.containsKey(p_strAccount) ? new LinkedHashSet<String>(m_objAccounts.get(p_strAccount).keySet()) : new HashSet<String>();
+	}
+
+	/** Serves the hub on 0.0.0.0:p_iPort at PATH. */
+	public void open(int p_iPort) throws IOException {
+		m_objServer = HttpServer.create(new InetSocketAddress("0.0.0.0", p_iPort), 0);
+		m_objServer.createContext(PATH, (HttpExchange p_objExchange) -> {
+			int l_iStatus = 200;
+			Map<String, String> l_objForm = new HashMap<String, String>();
+			for (String l_strPair : new String(p_objExchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+				String[] l_strParts = l_strPair.split("=", 2);
+				l_objForm.put(URLDecoder.decode(l_strParts[0], "UTF-8"), l_strParts.length > 1 ? URLDecoder.decode(l_strParts[1], "UTF-8") : "");
+			}
+			Map<String, Object> l_objAnswer;
+			if (!"POST".equals(p_objExchange.getRequestMethod())) {
+				l_iStatus = 405;
+				l_objAnswer = error(new LinkedHashMap<String, Object>(), "POST only");
+			} else {
+				l_objAnswer = post(l_objForm);
+			}
+			byte[] l_objReply = new ObjectMapper().writeValueAsBytes(l_objAnswer);
+			p_objExchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+			p_objExchange.sendResponseHeaders(l_iStatus, l_objReply.length);
+			try (OutputStream l_objOut = p_objExchange.getResponseBody()) {
+				l_objOut.write(l_objReply);
+			}
+		});
+		m_objServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+			Thread l_objThread = new Thread(r, "MsgHub");
+			l_objThread.setDaemon(true);
+			return l_objThread;
+		}));
+		m_objServer.start();
+	}
+
+	public void close() {
+		m_objServer.stop(0);
+	}
+
+	/** Starts the hub. Setting: msghub.port (8107). */
+	public static void main(String[] args) throws Exception {
+		int l_iPort = Integer.getInteger("msghub.port", 8107);
+		new MsgHub().open(l_iPort);
+		System.out.println("Push hub stand-in listening, msghub.url=http://127.0.0.1:" + l_iPort + PATH);
+	}
+}
