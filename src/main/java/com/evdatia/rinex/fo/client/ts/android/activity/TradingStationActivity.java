@@ -589,10 +589,9 @@ public class TradingStationActivity extends BaseActivity
    }
 
    private void handleExecutedOrderAwarePushNotification(Notification notification) {
-      // A notice for another client goes to the rate monitor. A notice with a null client code
-      // matches neither branch and navigates nowhere.
-      if (notification.getClientCode() != null
-          && !notification.getClientCode().equals(getUserCode())) {
+      // A notice for another client, or one that names no client, goes to the rate monitor.
+      if (notification.getClientCode() == null
+          || !notification.getClientCode().equals(getUserCode())) {
          changeAndFinishActivityClearHistory(RateMonitorActivity.class);
       } else if (notification.getClientCode() != null
                  && notification.getClientCode().equals(getUserCode())) {
