@@ -98,9 +98,9 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
     private TradingCentralHistoryAdapter tradingCentralHistoryAdapter;
 
     /**
-     * Name of the request in flight. It is set on the background thread and reset to "" after each
-     * post-execute. It is null until the first task runs, so the switch listener must not fire
-     * before then.
+     * Name of the request in flight. It is set on the background thread and reset to "" after its
+     * post-execute, unless a request started meanwhile has set it. It is null until the first task
+     * runs, so the switch listener must not fire before then.
      */
     protected String requestAction = null;
     private GetTradingCentralHistoryResult getTradingCentralHistoryResult;
@@ -269,6 +269,9 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
     @Override
     protected void onPostExecuteLongRunningTaskOnUiThread(int returnCode) {
         super.onPostExecuteLongRunningTaskOnUiThread(returnCode);
+        // The request answered here; one started below (the status read after the first history)
+        // sets requestAction on its own thread, maybe before this method ends.
+        String answeredAction = requestAction;
 
         if (returnCode == RETURN_CODE_SUCCESS) {
             // A result is used only when the call returned normally and its status is exactly
@@ -328,8 +331,11 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
             }
         }
 
-        // Cleared so the next switch change by the user is not taken for a status read.
-        requestAction = "";
+        // Cleared so the next switch change by the user is not taken for a status read, unless a
+        // request started meanwhile has set it.
+        if (requestAction.equals(answeredAction)) {
+            requestAction = "";
+        }
     }
 
     /**
