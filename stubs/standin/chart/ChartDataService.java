@@ -27,12 +27,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetSocketAddress;
 import java.util.*;
+
+import standin.HttpStandIn;
 
 public class ChartDataService implements DataWS {
 	/** Period lengths of the time scale codes, in ms. */
@@ -222,8 +222,7 @@ public class ChartDataService implements DataWS {
 	/** Serves DataWS (Hessian calls by HTTP POST) on 0.0.0.0:p_iPort at p_strPath. */
 	public void open(int p_iPort, String p_strPath) throws IOException {
 		final HessianSkeleton l_objSkeleton = new HessianSkeleton(this, DataWS.class);
-		m_objServer = HttpServer.create(new InetSocketAddress("0.0.0.0", p_iPort), 0);
-		m_objServer.createContext(p_strPath, (HttpExchange p_objExchange) -> {
+		m_objServer = HttpStandIn.serve(p_iPort, p_strPath, "ChartDataService", (HttpExchange p_objExchange) -> {
 			ByteArrayOutputStream l_objReply = new ByteArrayOutputStream();
 			int l_iStatus = 200;
 			try {
@@ -247,18 +246,8 @@ public class ChartDataService implements DataWS {
 				e.printStackTrace();
 				l_iStatus = 500;
 			}
-			p_objExchange.getResponseHeaders().set("Content-Type", l_iStatus == 200 ? "x-application/hessian" : "text/plain");
-			p_objExchange.sendResponseHeaders(l_iStatus, l_objReply.size() == 0 ? -1 : l_objReply.size());
-			try (OutputStream l_objOut = p_objExchange.getResponseBody()) {
-				l_objReply.writeTo(l_objOut);
-			}
+			HttpStandIn.reply(p_objExchange, l_iStatus, l_iStatus == 200 ? "x-application/hessian" : "text/plain", l_objReply.toByteArray());
 		});
-		m_objServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-			Thread l_objThread = new Thread(r, "ChartDataService");
-			l_objThread.setDaemon(true);
-			return l_objThread;
-		}));
-		m_objServer.start();
 	}
 
 	public int getPort() {

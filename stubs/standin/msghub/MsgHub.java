@@ -10,13 +10,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import org.codehaus.jackson.map.ObjectMapper;
+
+import standin.HttpStandIn;
 
 public class MsgHub {
 	/** The hub's path, that of MsgBee's default address. */
@@ -77,14 +75,9 @@ public class MsgHub {
 
 	/** Serves the hub on 0.0.0.0:p_iPort at PATH. */
 	public void open(int p_iPort) throws IOException {
-		m_objServer = HttpServer.create(new InetSocketAddress("0.0.0.0", p_iPort), 0);
-		m_objServer.createContext(PATH, (HttpExchange p_objExchange) -> {
+		m_objServer = HttpStandIn.serve(p_iPort, PATH, "MsgHub", (HttpExchange p_objExchange) -> {
 			int l_iStatus = 200;
-			Map<String, String> l_objForm = new HashMap<String, String>();
-			for (String l_strPair : new String(p_objExchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-				String[] l_strParts = l_strPair.split("=", 2);
-				l_objForm.put(URLDecoder.decode(l_strParts[0], "UTF-8"), l_strParts.length > 1 ? URLDecoder.decode(l_strParts[1], "UTF-8") : "");
-			}
+			Map<String, String> l_objForm = HttpStandIn.form(p_objExchange);
 			Map<String, Object> l_objAnswer;
 			if (!"POST".equals(p_objExchange.getRequestMethod())) {
 				l_iStatus = 405;
@@ -92,19 +85,8 @@ public class MsgHub {
 			} else {
 				l_objAnswer = post(l_objForm);
 			}
-			byte[] l_objReply = new ObjectMapper().writeValueAsBytes(l_objAnswer);
-			p_objExchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-			p_objExchange.sendResponseHeaders(l_iStatus, l_objReply.length);
-			try (OutputStream l_objOut = p_objExchange.getResponseBody()) {
-				l_objOut.write(l_objReply);
-			}
+			HttpStandIn.reply(p_objExchange, l_iStatus, "application/json; charset=UTF-8", new ObjectMapper().writeValueAsBytes(l_objAnswer));
 		});
-		m_objServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-			Thread l_objThread = new Thread(r, "MsgHub");
-			l_objThread.setDaemon(true);
-			return l_objThread;
-		}));
-		m_objServer.start();
 	}
 
 	public void close() {

@@ -15,8 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -28,6 +26,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+
+import standin.HttpStandIn;
 
 public class AeBroadcastService {
 	/** The service's path, that of the app's default address. */
@@ -158,8 +158,7 @@ public class AeBroadcastService {
 
 	/** Serves the SOAP service on 0.0.0.0:p_iPort at PATH. */
 	public void open(int p_iPort) throws IOException {
-		m_objServer = HttpServer.create(new InetSocketAddress("0.0.0.0", p_iPort), 0);
-		m_objServer.createContext(PATH, (HttpExchange p_objExchange) -> {
+		m_objServer = HttpStandIn.serve(p_iPort, PATH, "AeBroadcastService", (HttpExchange p_objExchange) -> {
 			int l_iStatus = 200;
 			ByteArrayOutputStream l_objReply = new ByteArrayOutputStream();
 			try {
@@ -183,18 +182,8 @@ public class AeBroadcastService {
 				l_iStatus = 500;
 				l_objReply.write(String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 			}
-			p_objExchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
-			p_objExchange.sendResponseHeaders(l_iStatus, l_objReply.size());
-			try (OutputStream l_objOut = p_objExchange.getResponseBody()) {
-				l_objReply.writeTo(l_objOut);
-			}
+			HttpStandIn.reply(p_objExchange, l_iStatus, "text/xml; charset=UTF-8", l_objReply.toByteArray());
 		});
-		m_objServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-			Thread l_objThread = new Thread(r, "AeBroadcastService");
-			l_objThread.setDaemon(true);
-			return l_objThread;
-		}));
-		m_objServer.start();
 	}
 
 	/** The first element child of the node. */

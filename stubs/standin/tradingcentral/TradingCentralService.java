@@ -12,9 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -22,6 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 
 import org.codehaus.jackson.map.ObjectMapper;
+
+import standin.HttpStandIn;
 
 public class TradingCentralService {
 	/** The service's path, that of the app's default address. */
@@ -144,17 +143,12 @@ public class TradingCentralService {
 
 	/** Serves the service on 0.0.0.0:p_iPort at PATH (ClientService, BroadcastMessageService); form posts, JSON replies. */
 	public void open(int p_iPort) throws IOException {
-		m_objServer = HttpServer.create(new InetSocketAddress("0.0.0.0", p_iPort), 0);
-		m_objServer.createContext(PATH, (HttpExchange p_objExchange) -> {
+		m_objServer = HttpStandIn.serve(p_iPort, PATH, "TradingCentralService", (HttpExchange p_objExchange) -> {
 			String l_strService = p_objExchange.getRequestURI().getPath().substring(PATH.length());
 			int l_iStatus = 200;
 			byte[] l_objReply;
 			try {
-				Map<String, String> l_objForm = new HashMap<String, String>();
-				for (String l_strPair : new String(p_objExchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-					String[] l_strParts = l_strPair.split("=", 2);
-					l_objForm.put(URLDecoder.decode(l_strParts[0], "UTF-8"), l_strParts.length > 1 ? URLDecoder.decode(l_strParts[1], "UTF-8") : "");
-				}
+				Map<String, String> l_objForm = HttpStandIn.form(p_objExchange);
 				Map<String, Object> l_objAnswer;
 				if (!"POST".equals(p_objExchange.getRequestMethod())) {
 					l_iStatus = 405;
@@ -175,18 +169,8 @@ public class TradingCentralService {
 				l_iStatus = 500;
 				l_objReply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
 			}
-			p_objExchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-			p_objExchange.sendResponseHeaders(l_iStatus, l_objReply.length);
-			try (OutputStream l_objOut = p_objExchange.getResponseBody()) {
-				l_objOut.write(l_objReply);
-			}
+			HttpStandIn.reply(p_objExchange, l_iStatus, "application/json; charset=UTF-8", l_objReply);
 		});
-		m_objServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-			Thread l_objThread = new Thread(r, "TradingCentralService");
-			l_objThread.setDaemon(true);
-			return l_objThread;
-		}));
-		m_objServer.start();
 	}
 
 	public void close() {

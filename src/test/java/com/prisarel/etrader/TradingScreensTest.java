@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.NewTradeActivity;
-import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionVo;
 
 import java.math.BigDecimal;
-
-import standin.gateway.TradingGateway;
 
 /**
  * The trading screens as AppLauncher hosts the app, logged in at the stand-in gateway: an order
@@ -38,27 +33,7 @@ import standin.gateway.TradingGateway;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class TradingScreensTest {
-
-	private final AppLauncher launcher = new AppLauncher();
-
-	private TradingGateway gateway;
-
-	private int port;
-
-	@Before
-	public void login() throws Exception {
-		port = ConsoleHarness.freePort();
-		gateway = ConsoleHarness.gateway(port, null);
-		launcher.start();
-		launcher.login("backup", "127.0.0.1:" + port, "10000", "secret10");
-	}
-
-	@After
-	public void quit() throws Exception {
-		launcher.quit();
-		gateway.close();
-	}
+public class TradingScreensTest extends LoggedInAppTest {
 
 	/** Taps the view (in the dialog showing, else on the screen) and follows the app to p_strScreen or a dialog (null: stays). */
 	private void tap(int p_iId, String p_strScreen) throws Exception {

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +20,6 @@ import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
 import com.evdatia.rinex.fo.client.ts.android.preference.SharedPreferenceManager;
 import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
 
-import standin.gateway.TradingGateway;
-
 /**
  * A login without "Save password" at the stand-in gateway: change password takes the typed old
  * password and the login screen after the session shows no password; a reconnect logs in again.
@@ -31,27 +27,7 @@ import standin.gateway.TradingGateway;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class UnsavedLoginTest {
-
-	private final AppLauncher launcher = new AppLauncher();
-
-	private TradingGateway gateway;
-
-	private int port;
-
-	@Before
-	public void login() throws Exception {
-		port = ConsoleHarness.freePort();
-		gateway = ConsoleHarness.gateway(port, null);
-		launcher.start();
-		launcher.login("backup", "127.0.0.1:" + port, "10000", "secret10");
-	}
-
-	@After
-	public void quit() throws Exception {
-		launcher.quit();
-		gateway.close();
-	}
+public class UnsavedLoginTest extends LoggedInAppTest {
 
 	@Test
 	public void changePasswordTakesTheTypedOldPassword() throws Exception {

@@ -342,10 +342,10 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
         // getLot needs a number: an empty or non-numeric lot is marked as the order panels mark
         // their fields, and nothing is sent.
         if (!NumberUtils.isNumber(etLot.getText().toString())) {
-            etLot.setBackgroundDrawable(getResources().getDrawable(SystemConstants.ERROR_FIELD_IMAGE));
+            setErrorField(etLot);
             return;
         }
-        etLot.setBackgroundColor(getResources().getColor(SystemConstants.NORMAL_FIELD_BG_COLOR));
+        resetToNormalField(etLot);
         String cont = contractVo.getCont();
         String bs = sellBuy;
         BigDecimal lot = getLot();
