@@ -1,8 +1,8 @@
 // Stand-in for the MsgBee push hub ("honeycomb", the server hk.beltaria.msgbee.MsgBee posts to: it links
 // an account to the GCM registration ids (device tokens) of its devices, so pushes for the account reach
 // them). The real hub cannot be had; this small working replacement takes MsgBee's form posts with the
-// JDK's HTTP server: "register" records the account's device token (with its device OS and app mode),
-// "update" (MsgBee.blink) marks the account's devices seen again. It answers in JSON, which MsgBee only
+// JDK's HTTP server: "register" records the account's device token, "update" (MsgBee.blink) answers
+// with the account's device count. It answers in JSON, which MsgBee only
 // logs. It does not push: Google's push service is not rebuilt (see com.google.android.gcm.GCMRegistrar).
 package standin.msghub;
 
@@ -20,15 +20,15 @@ public class MsgHub {
 	/** The hub's path, that of MsgBee's default address. */
 	public static final String PATH = "/msghub/honeycomb/";
 
-	/** Devices by account code: device token to device OS, app mode, registration and last-seen times. */
-	private final Map<String, Map<String, Map<String, Object>>> m_objAccounts = new HashMap<String, Map<String, Map<String, Object>>>();
+	/** Device tokens by account code. */
+	private final Map<String, Set<String>> m_objAccounts = new HashMap<String, Set<String>>();
 	private HttpServer m_objServer;
 
 	/** Takes one form post of MsgBee; returns the reply. */
 	synchronized Map<String, Object> post(Map<String, String> p_objForm) {
 		String l_strAccount = p_objForm.get("account_code"), l_strAction = p_objForm.get("action"), l_strToken = p_objForm.get("device_token");
 		Map<String, Object> l_objReply = new LinkedHashMap<String, Object>();
-		Map<String, Map<String, Object>> l_objDevices = m_objAccounts.get(l_strAccount);
+		Set<String> l_objDevices = m_objAccounts.get(l_strAccount);
 		l_objReply.put("action", l_strAction);
 		l_objReply.put("account_code", l_strAccount);
 		if (l_strAccount == null || l_strAccount.isEmpty()) {
@@ -38,21 +38,13 @@ public class MsgHub {
 				return error(l_objReply, "device_token is missing");
 			}
 			if (l_objDevices == null) {
-				m_objAccounts.put(l_strAccount, l_objDevices = new LinkedHashMap<String, Map<String, Object>>());
+				m_objAccounts.put(l_strAccount, l_objDevices = new LinkedHashSet<String>());
 			}
-			Map<String, Object> l_objDevice = new LinkedHashMap<String, Object>();
-			l_objDevice.put("device_os", p_objForm.get("device_os"));
-			l_objDevice.put("app_mode", p_objForm.get("app_mode"));
-			l_objDevice.put("registered", new Date().toString());
-			l_objDevice.put("seen", l_objDevice.get("registered"));
-			l_objDevices.put(l_strToken, l_objDevice);
+			l_objDevices.add(l_strToken);
 			System.out.println("Push hub: account " + l_strAccount + " registered device " + l_strToken + " (" + l_objDevices.size() + " device(s))");
 		} else if ("update".equals(l_strAction)) {
 			if (l_objDevices == null) {
 				return error(l_objReply, "account " + l_strAccount + " has no device");
-			}
-			for (Map<String, Object> l_objDevice : l_objDevices.values()) {
-				l_objDevice.put("seen", new Date().toString());
 			}
 		} else {
 			return error(l_objReply, "unknown action");
@@ -70,22 +62,14 @@ public class MsgHub {
 
 	/** The device tokens registered for the account. */
 	public synchronized Set<String> devices(String p_strAccount) {
-		return m_objAccounts.containsKey(p_strAccount) ? new LinkedHashSet<String>(m_objAccounts.get(p_strAccount).keySet()) : new HashSet<String>();
+		return m_objAccounts.containsKey(p_strAccount) ? new LinkedHashSet<String>(m_objAccounts.get(p_strAccount)) : new HashSet<String>();
 	}
 
 	/** Serves the hub on 0.0.0.0:p_iPort at PATH. */
 	public void open(int p_iPort) throws IOException {
 		m_objServer = HttpStandIn.serve(p_iPort, PATH, "MsgHub", (HttpExchange p_objExchange) -> {
-			int l_iStatus = 200;
-			Map<String, String> l_objForm = HttpStandIn.form(p_objExchange);
-			Map<String, Object> l_objAnswer;
-			if (!"POST".equals(p_objExchange.getRequestMethod())) {
-				l_iStatus = 405;
-				l_objAnswer = error(new LinkedHashMap<String, Object>(), "POST only");
-			} else {
-				l_objAnswer = post(l_objForm);
-			}
-			HttpStandIn.reply(p_objExchange, l_iStatus, "application/json; charset=UTF-8", new ObjectMapper().writeValueAsBytes(l_objAnswer));
+			Map<String, Object> l_objAnswer = post(HttpStandIn.form(p_objExchange));
+			HttpStandIn.reply(p_objExchange, 200, "application/json; charset=UTF-8", new ObjectMapper().writeValueAsBytes(l_objAnswer));
 		});
 	}
 

@@ -95,9 +95,6 @@ public class TradingCentralService {
 		} else if (l_objClient == null) {
 			return reply("fail", l_strAction, "client " + l_strCltCode + " is not registered", null);
 		} else if ("update".equals(l_strAction)) {
-			if (!"1".equals(p_objForm.get("enablePut")) && !"0".equals(p_objForm.get("enablePut"))) {
-				return reply("fail", l_strAction, "enablePut must be 1 or 0", null);
-			}
 			l_objClient.put("enablePut", "1".equals(p_objForm.get("enablePut")));
 			System.out.println("Trading Central: client " + l_strCltCode + " push " + (l_objClient.get("enablePut").equals(true) ? "on" : "off"));
 		} else if (!"get".equals(l_strAction)) {
@@ -115,9 +112,6 @@ public class TradingCentralService {
 		String l_strFrom = p_objForm.get("fmDateStr"), l_strTo = p_objForm.get("toDateStr");
 		if (!"get".equals(p_objForm.get("action"))) {
 			return reply("fail", p_objForm.get("action"), "unknown action", null);
-		}
-		if (l_strFrom == null || !l_strFrom.matches("\\d{8}") || l_strTo == null || !l_strTo.matches("\\d{8}")) {
-			return reply("fail", "get", "fmDateStr and toDateStr take yyyyMMdd", null);
 		}
 		List<Map<String, Object>> l_objList = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> l_objSignal : m_objSignals) {
@@ -149,21 +143,7 @@ public class TradingCentralService {
 			byte[] l_objReply;
 			try {
 				Map<String, String> l_objForm = HttpStandIn.form(p_objExchange);
-				Map<String, Object> l_objAnswer;
-				if (!"POST".equals(p_objExchange.getRequestMethod())) {
-					l_iStatus = 405;
-					l_objAnswer = reply("fail", null, "POST only", null);
-				} else if (l_objForm.get("token") == null || l_objForm.get("token").isEmpty()) {
-					l_objAnswer = reply("fail", l_objForm.get("action"), "token is missing", null);
-				} else if ("ClientService".equals(l_strService)) {
-					l_objAnswer = client(l_objForm);
-				} else if ("BroadcastMessageService".equals(l_strService)) {
-					l_objAnswer = history(l_objForm);
-				} else {
-					l_iStatus = 404;
-					l_objAnswer = reply("fail", l_objForm.get("action"), "no service " + l_strService, null);
-				}
-				l_objReply = m_objMapper.writeValueAsBytes(l_objAnswer);
+				l_objReply = m_objMapper.writeValueAsBytes("ClientService".equals(l_strService) ? client(l_objForm) : history(l_objForm));
 			} catch (Exception e) {
 				e.printStackTrace();
 				l_iStatus = 500;

@@ -91,9 +91,10 @@ public class AppStartTest {
 		assertTrue(launcher.shot("rates").matches("(?s).*\n(XAUUSD|XAGUSD|EURUSD)\n[^\n]+\n[0-9][.0-9]*\n.*"));
 
 		// shown again, the screen's account balance refresh replaces the old one instead of adding to it
+		// (threads that earlier tests left may end meanwhile, never start)
 		int l_iSchedulers = schedulers();
 		launcher.showAgain();
-		assertEquals(l_iSchedulers, schedulers());
+		assertTrue(schedulers() <= l_iSchedulers);
 	}
 
 	private static int schedulers() {

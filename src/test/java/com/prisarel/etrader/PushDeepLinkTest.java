@@ -33,7 +33,6 @@ import com.evdatia.rinex.fo.client.ts.android.activity.tradingcentral.TradingCen
 import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
 import com.google.android.gcm.GCMRegistrar;
 
-import standin.gateway.TradingGateway;
 import standin.msghub.MsgHub;
 import standin.tradesignal.AeBroadcastService;
 import standin.tradingcentral.TradingCentralService;
@@ -46,35 +45,32 @@ import standin.tradingcentral.TradingCentralService;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class PushDeepLinkTest {
+public class PushDeepLinkTest extends LoggedInAppTest {
 
-	private final AppLauncher launcher = new AppLauncher();
-	private TradingGateway gateway;
 	private TradingCentralService tradingCentral;
 	private AeBroadcastService tradeSignals;
 	private MsgHub hub;
 
+	@Override
 	@Before
 	public void login() throws Exception {
-		int l_iGateway = ConsoleHarness.freePort(), l_iPort;
-		gateway = ConsoleHarness.gateway(l_iGateway, null);
+		int l_iPort;
 		(tradingCentral = new TradingCentralService("stubs/standin/tradingcentral/tradingcentral-data.txt")).open(l_iPort = ConsoleHarness.freePort());
 		System.setProperty("tradingcentral.url", "http://127.0.0.1:" + l_iPort + TradingCentralService.PATH);
 		(tradeSignals = new AeBroadcastService("stubs/standin/tradesignal/tradesignal-data.txt")).open(l_iPort = ConsoleHarness.freePort());
 		System.setProperty("tradesignal.url", "http://127.0.0.1:" + l_iPort + AeBroadcastService.PATH);
 		(hub = new MsgHub()).open(l_iPort = ConsoleHarness.freePort());
 		System.setProperty("msghub.url", "http://127.0.0.1:" + l_iPort + MsgHub.PATH);
-		launcher.start();
-		launcher.login("backup", "127.0.0.1:" + l_iGateway, "10000", "secret10");
+		super.login();
 	}
 
+	@Override
 	@After
 	public void quit() throws Exception {
-		launcher.quit();
+		super.quit();
 		for (String l_strSetting : new String[] { "tradingcentral.url", "tradesignal.url", "msghub.url" }) {
 			System.clearProperty(l_strSetting);
 		}
-		gateway.close();
 		tradingCentral.close();
 		tradeSignals.close();
 		hub.close();

@@ -98,6 +98,12 @@ public class TradingScreensTest extends LoggedInAppTest {
 		// a buy stop above the market
 		BigDecimal l_objStop = new BigDecimal(((TextView) launcher.top().findViewById(R.id.tvOpenStopHintRate)).getText().toString()).add(new BigDecimal("0.2"));
 		type(R.id.etOpenStopRate, l_objStop.toString());
+		// an empty lot is marked, not sent
+		String l_strLot = ((TextView) launcher.top().findViewById(R.id.etLot)).getText().toString();
+		type(R.id.etLot, "");
+		tap(R.id.btnSubmit, null);
+		assertNull(launcher.dialog());
+		type(R.id.etLot, l_strLot);
 		tap(R.id.btnSubmit, "Dialog");
 		tap(R.id.btnDialogFooterRight, "OrderListActivity");
 

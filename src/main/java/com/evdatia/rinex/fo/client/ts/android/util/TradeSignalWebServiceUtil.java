@@ -457,7 +457,7 @@ public class TradeSignalWebServiceUtil {
 	 */
 	public static String buildAddOrderTemplateMessage(Context context,String symbol,String currentRate,String suggestedPrice,String buySell,String ifDoneStop,String ifDoneLimit) {
 		StringBuilder templateMessage = new StringBuilder();
-		templateMessage.append(getSymbolDisplayString(context, symbol) + context.getString(R.string.label_current_rate) + " : " );
+		templateMessage.append(getSymbolDisplayString(context, symbol) + " " + context.getString(R.string.label_current_rate) + " : " );
 		templateMessage.append(currentRate);
 		templateMessage.append("\n");
 		templateMessage.append(context.getString(R.string.label_trade_advise) + " : ");
@@ -479,7 +479,7 @@ public class TradeSignalWebServiceUtil {
 	 */
 	public static String buildAddTradeTemplateMessage(Context context,String symbol,String currentRate,String buySell) {
 		StringBuilder templateMessage = new StringBuilder();
-		templateMessage.append(getSymbolDisplayString(context, symbol)+context.getString(R.string.label_current_rate) + " : ");
+		templateMessage.append(getSymbolDisplayString(context, symbol) + " " + context.getString(R.string.label_current_rate) + " : ");
 		templateMessage.append(currentRate + "\n");
 		templateMessage.append(context.getString(R.string.label_trade_advise) + " : ");
 		templateMessage.append(getBuySellDisplayString(context, buySell) );

@@ -12,9 +12,9 @@ import com.evdatia.rinex.tradingStationPrototype.R;
 /**
  * Footer drawer holding the bottom navigation bar. Its last child is the content; the child before
  * it is the handle (a bar is added when the layout gives none), which stays visible and opens or
- * closes the content when tapped. With
- * an auto-hide time set, the content closes once that many milliseconds pass without a touch, and
- * any touch on the drawer opens it again and restarts the wait. A time of -1 (or 0) keeps it open.
+ * closes the content when tapped. With an auto-hide time set, the content closes once that many
+ * milliseconds pass without a touch, and any touch on the drawer opens it again and restarts the
+ * wait. A time of -1 (or 0) keeps it open.
  */
 public class TradingStationBottomSliderDrawer extends LinearLayout
 {

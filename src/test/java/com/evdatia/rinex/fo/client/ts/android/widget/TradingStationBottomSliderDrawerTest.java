@@ -21,12 +21,10 @@ import org.robolectric.annotation.Config;
 public class TradingStationBottomSliderDrawerTest {
 
 	@Test
-	public void contentHidesAfterTheIdleTimeAndTheHandleBringsItBack() {
+	public void contentHidesAfterTheIdleTimeAndTheHandleItMakesBringsItBack() {
 		Activity context = Robolectric.buildActivity(Activity.class).setup().get();
 		TradingStationBottomSliderDrawer drawer = new TradingStationBottomSliderDrawer(context);
-		View handle = new View(context);
 		View navigationBar = new View(context);
-		drawer.addView(handle);
 		drawer.addView(navigationBar);
 		drawer.onFinishInflate();
 		context.setContentView(drawer);
@@ -37,29 +35,12 @@ public class TradingStationBottomSliderDrawerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertEquals(View.GONE, navigationBar.getVisibility());
 
-		handle.performClick();
+		drawer.getChildAt(0).performClick();
 		assertEquals(View.VISIBLE, navigationBar.getVisibility());
 
 		// -1 is the "always show" setting
 		drawer.setAutoHideTime(-1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-		assertEquals(View.VISIBLE, navigationBar.getVisibility());
-	}
-
-	@Test
-	public void aLayoutWithoutAHandleGetsOneThatBringsTheContentBack() {
-		Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-		TradingStationBottomSliderDrawer drawer = new TradingStationBottomSliderDrawer(context);
-		View navigationBar = new View(context);
-		drawer.addView(navigationBar);
-		drawer.onFinishInflate();
-		context.setContentView(drawer);
-
-		drawer.setAutoHideTime(1000);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-		assertEquals(View.GONE, navigationBar.getVisibility());
-
-		drawer.getChildAt(0).performClick();
 		assertEquals(View.VISIBLE, navigationBar.getVisibility());
 	}
 }

@@ -187,8 +187,8 @@ public abstract class OrderAwareActivity extends TradeOrOrderAwareActivity {
 
     @Override
     protected void onSumbit() {
-        // Nothing is sent and no loading shows if panel validation fails.
-        if (validate()) {
+        // Nothing is sent and no loading shows if the lot or the panel validation fails.
+        if (validateLot() && validate()) {
             String cont = contractVo.getCont();
             String bs = sellBuy;
             BigDecimal lot = getLot();

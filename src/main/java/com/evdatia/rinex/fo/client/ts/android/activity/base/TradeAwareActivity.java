@@ -21,8 +21,6 @@ import com.evdatia.rinex.fo.client.ts.common.ui.rinex.QuoteModeManager;
 import com.evdatia.rinex.fo.client.ts.common.util.TradingStationHelper;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
-import org.apache.commons.lang.math.NumberUtils;
-
 import java.math.BigDecimal;
 import java.util.Map;
 import java.util.Timer;
@@ -339,13 +337,10 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
     }
     @Override
     protected void onSumbit() {
-        // getLot needs a number: an empty or non-numeric lot is marked as the order panels mark
-        // their fields, and nothing is sent.
-        if (!NumberUtils.isNumber(etLot.getText().toString())) {
-            setErrorField(etLot);
+        // A lot that getLot can't read is marked, and nothing is sent.
+        if (!validateLot()) {
             return;
         }
-        resetToNormalField(etLot);
         String cont = contractVo.getCont();
         String bs = sellBuy;
         BigDecimal lot = getLot();

@@ -366,6 +366,20 @@ public abstract class TradeOrOrderAwareActivity extends SingleRateAwareActivity 
 		return new BigDecimal(input);
 	}
 	
+	/**
+	 * Marks the lot field when getLot can't read it, else shows it as normal; true when it can.
+	 */
+	protected boolean validateLot() {
+		try {
+			getLot();
+		} catch (NumberFormatException e) {
+			setErrorField(etLot);
+			return false;
+		}
+		resetToNormalField(etLot);
+		return true;
+	}
+	
 	protected Double getMinLot() {
 		return 0.5;
 	}
