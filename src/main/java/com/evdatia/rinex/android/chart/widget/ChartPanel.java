@@ -212,10 +212,13 @@ public class ChartPanel extends RelativeLayout {
 
     /**
      * Draws a single horizontal line across the middle of its bounds in the given style, thickness
-     * and colour, for use in the style spinners and the colour button.
+     * and colour, for use in the style spinners and the colour button. Its own size is that of the
+     * thickness pictures (48 x 8 dp).
      */
     public static class LineStyleDrawable extends Drawable {
         private static final int THICKNESS = 1;
+        private static final int WIDTH_DP = 48;
+        private static final int HEIGHT_DP = 8;
         private Paint paint;
 
         public LineStyleDrawable(Context context, TrendLine.LineStyle lineStyle, int thickness, int color) {
@@ -239,6 +242,16 @@ public class ChartPanel extends RelativeLayout {
             // The y value is half the height measured from 0, not from bounds.top, so it is only
             // centred when the bounds start at the top.
             canvas.drawLine(bounds.left, bounds.height() / 2, bounds.right, bounds.height() / 2, paint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return (int) ChartUtil.convertDpToPx(WIDTH_DP);
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return (int) ChartUtil.convertDpToPx(HEIGHT_DP);
         }
 
         @Override

@@ -3,8 +3,11 @@ package com.evdatia.rinex.android.chart.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChartPanelTest {
 
 	@Test
-	public void indicatorPanesFollowTheChosenPriceAndLineStyleListMarksTheLinesStyle() {
+	public void indicatorPanesFollowTheChosenPriceLineStyleListMarksTheLinesStyleAndTheLinePopupTakesTouches() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		SecurityContext securityContext = new SecurityContext();
 		securityContext.setCoCode("CO");
@@ -63,5 +66,18 @@ public class ChartPanelTest {
 		View row = dialog.getAdapter().getView(2, null, null);
 		assertTrue(((RadioButton) row.findViewById(R.id.rbSelectedIcon)).isChecked());
 		assertFalse(((RadioButton) dialog.getAdapter().getView(0, null, null).findViewById(R.id.rbSelectedIcon)).isChecked());
+
+		// Lines opens the line-type popup; a finger's touch on its Close reaches it, not the dummy that keeps touches off the chart
+		dialog.dismiss();
+		panel.findViewById(R.id.cbTrendLine).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View close = panel.findViewById(R.id.btnClose);
+		int[] xy = new int[2];
+		close.getLocationInWindow(xy);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			root.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + close.getWidth() / 2f, xy[1] + close.getHeight() / 2f, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.INVISIBLE, panel.findViewById(R.id.lyTrendLineTypePopup).getVisibility());
 	}
 }
