@@ -101,12 +101,18 @@ public class ConsoleHarness implements AutoCloseable {
 		return output.toString();
 	}
 
-	/** Types one line and returns what the screen shows from then on, once it shows p_strExpected. */
+	/**
+	 * Types one line and returns what the screen shows from then on, once it shows p_strExpected and
+	 * then the prompt that ends the command's answer.
+	 */
 	public String type(String p_strLine, String p_strExpected) throws Exception {
 		int l_iMark = output.length();
 		keyboard.write((p_strLine + "\n").getBytes());
 		keyboard.flush();
-		await(() -> output.indexOf(p_strExpected, l_iMark) >= 0);
+		await(() -> {
+			int l_iExpected = output.indexOf(p_strExpected, l_iMark);
+			return l_iExpected >= 0 && output.indexOf("->", l_iExpected) >= 0;
+		});
 		return output.substring(l_iMark);
 	}
 
