@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
 import java.security.KeyPair;
 import java.security.PrivateKey;
@@ -122,6 +123,8 @@ public class NetClient implements IConnClient
         m_iPort = p_objSckCnl.socket().getPort();
         m_objSckCnl = p_objSckCnl;
         m_objNetConnInfoManager = p_objNetConnInfoManager;
+        m_objConnectMsgList = new ArrayList();
+        m_objDisconnectMsgList = new ArrayList();
         m_bIsOpen = true;
         m_lStartConnTime = System.currentTimeMillis();
         m_lLastConnTime = m_lStartConnTime;
@@ -874,7 +877,7 @@ public class NetClient implements IConnClient
                 m_objLogger.info("NetClient[" + m_iId + "]: Connecting to " + m_strHost + ":" + m_iPort);
 
                 if (m_strHost.equalsIgnoreCase("127.0.0.1") || m_strHost.equalsIgnoreCase("localhost"))
-                    m_objSckCnl.connect(new InetSocketAddress(InetAddress.getLocalHost(), m_iPort));
+                    m_objSckCnl.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), m_iPort));
                 else
                     m_objSckCnl.connect(new InetSocketAddress(m_strHost, m_iPort));
     
@@ -904,15 +907,21 @@ public class NetClient implements IConnClient
                     if (m_objNetEncInfoReqMsg != null)
                     {
                         System.out.println("NetClient[" + m_iId + "]: Exchanging Encryption Info");
-                        KeyPair l_objKeyPair = EncryptionUtil.genKeyPairRSA(1024);
+                        KeyPair l_objKeyPair = EncryptionUtil.genKeyPairRSA(2048);
                         m_objPublicKey = l_objKeyPair.getPublic();
                         m_objPrivateKey = l_objKeyPair.getPrivate();
                         m_objNetEncInfoReqMsg.setPublicKeyModulus(EncryptionUtil.getPublicKeyModules(m_objPublicKey).toString(16));
                         m_objNetEncInfoReqMsg.setPublicKeyExponent(EncryptionUtil.getPublicKeyExponent(m_objPublicKey).toString(16));
+                        m_objSecretKey = null;
 
                         // The encryption request is always sent in plain form (last argument
                         // false). The shared secret key does not exist yet at this point.
                         write(m_objNetEncInfoReqMsg, HIGH_PIRORITY_WRITE, false);
+                        // The manager thread, which may be the one running this reconnect, sends
+                        // the outbox; the selector is asked for write interest here instead.
+                        NetConnInfo l_objEncConnInfo = m_objNetConnInfoManager.getNetConnInfo(m_objSckCnl);
+                        if (l_objEncConnInfo != null)
+                            l_objEncConnInfo.getSelectorThread().addSelectorOption(m_objSckCnl, null, SelectionKey.OP_WRITE);
                         
                         // Blocks with no timeout until something calls setSecretKey(). If no key
                         // is ever set, connect() never returns and m_bIsConnecting stays true.
