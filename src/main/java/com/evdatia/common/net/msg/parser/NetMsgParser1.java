@@ -90,6 +90,11 @@ public class NetMsgParser1 extends NetDataParser
 						throw new Exception("ERROR: No STX found in the Msg[Id=" + l_sMsgId + ", Size=" + l_iMsgLen + "]!");
 					}
 					
+					if (l_iMsgLen < 0)
+					{
+						throw new Exception("ERROR: Invalid size in the Msg[Id=" + l_sMsgId + ", Size=" + l_iMsgLen + "]!");
+					}
+					
 					if (p_objBuffer.remaining() > l_iMsgLen)
 					{
 						((Buffer) p_objBuffer).position(l_iStartPos);
