@@ -170,7 +170,7 @@ public class MsgUtil {
 	/**
 	 * The next value is read according to the type code. An unknown code reads nothing and returns
 	 * null, which leaves the buffer position unchanged. CHARS, DOUBLES, FLOATS, INTEGERS and DATES
-	 * have no case here, so they also return null without reading.
+	 * are read as arrays of their boxed element type.
 	 */
 	public static Object get(short p_sDataType, ByteBuffer p_objByteBuffer) throws Exception{
 		Object l_objRtn = null;
@@ -227,6 +227,21 @@ public class MsgUtil {
 				break;
 			case BOOLEANS:
 				l_objRtn = getBooleans(p_objByteBuffer);
+				break;
+			case CHARS:
+				l_objRtn = getChars(p_objByteBuffer);
+				break;
+			case DOUBLES:
+				l_objRtn = getDoubles(p_objByteBuffer);
+				break;
+			case FLOATS:
+				l_objRtn = getFloats(p_objByteBuffer);
+				break;
+			case INTEGERS:
+				l_objRtn = getIntegers(p_objByteBuffer);
+				break;
+			case DATES:
+				l_objRtn = getDates(p_objByteBuffer);
 				break;
 			case BIGINTEGER:
 				l_objRtn = getBigInteger(p_objByteBuffer);
@@ -295,6 +310,21 @@ public class MsgUtil {
 				break;
 			case BOOLEANS:
 				MsgUtil.putBooleans((Boolean[])p_objData, p_objByteBuffer);
+				break;
+			case CHARS:
+				MsgUtil.putChars((Character[])p_objData, p_objByteBuffer);
+				break;
+			case DOUBLES:
+				MsgUtil.putDoubles((Double[])p_objData, p_objByteBuffer);
+				break;
+			case FLOATS:
+				MsgUtil.putFloats((Float[])p_objData, p_objByteBuffer);
+				break;
+			case INTEGERS:
+				MsgUtil.putIntegers((Integer[])p_objData, p_objByteBuffer);
+				break;
+			case DATES:
+				MsgUtil.putDates((Date[])p_objData, p_objByteBuffer);
 				break;
 			case BIGINTEGER:
 				MsgUtil.putBigInteger((BigInteger) p_objData, p_objByteBuffer);
@@ -1116,9 +1146,9 @@ public class MsgUtil {
 		 */
 		public static BigInteger[] getBigIntegers(ByteBuffer p_objByteBuffer) throws Exception {
 
-			// Every exception in this method is swallowed, including the size-limit exception and
-			// underflow. Any failure returns null, or the partly filled array if it was already
-			// allocated, with the buffer position left wherever reading stopped.
+			// Exceptions, including the size-limit exception and underflow, are passed to the
+			// caller. Other throwables are swallowed and return null, or the partly filled array if
+			// it was already allocated, with the buffer position left wherever reading stopped.
 			final short l_sDataType = BIGINTEGERS;
 			BigInteger[] l_objRtn = null;
 			try{
@@ -1135,6 +1165,7 @@ public class MsgUtil {
 					}
 				}
 			}catch (Exception e){
+				throw e;
 			}
 			catch (Throwable t){
 			}
