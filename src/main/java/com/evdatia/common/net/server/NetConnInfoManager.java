@@ -362,7 +362,9 @@ public class NetConnInfoManager extends Thread {
 		boolean l_bRtn = false;
 		if(p_objSckCnl != null) {
 			try {
-				l_bRtn = m_objNetConnInfoMap.containsKey(p_objSckCnl);
+				synchronized (m_objNetConnInfoMap) {
+					l_bRtn = m_objNetConnInfoMap.containsKey(p_objSckCnl);
+				}
 			} catch(Exception l_e) {
 				m_objLogger.error(l_e.getMessage(), l_e);
 				l_e.printStackTrace();
@@ -380,7 +382,9 @@ public class NetConnInfoManager extends Thread {
 		NetConnInfo l_objNetConnInfo = null;
 		if(p_objSckCnl != null) {
 			try {
-				l_objNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.get(p_objSckCnl);
+				synchronized (m_objNetConnInfoMap) {
+					l_objNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.get(p_objSckCnl);
+				}
 			} catch(Exception l_e) {
 				m_objLogger.error(l_e.getMessage(), l_e);
 				l_e.printStackTrace();
@@ -400,7 +404,7 @@ public class NetConnInfoManager extends Thread {
 		// happens later, when checkOutBox asks the selector thread for write interest.
 		if(p_objSckCnl != null && p_objByteBuffer != null) {
 			try {	
-				NetConnInfo l_objNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.get(p_objSckCnl);
+				NetConnInfo l_objNetConnInfo = getNetConnInfo(p_objSckCnl);
 				if(l_objNetConnInfo != null) {
 					l_objNetConnInfo.writeOutBox(p_objByteBuffer, p_iPirority);
 				}	
@@ -559,7 +563,7 @@ public class NetConnInfoManager extends Thread {
 				for(SocketChannel l_objTmpSckCnl : l_objSckCnls) {
 					// Each channel is removed from the map before it is closed, so a concurrent
 					// pass of the run loop can no longer find its NetConnInfo.
-					NetConnInfo l_objNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.remove(l_objTmpSckCnl);
+					NetConnInfo l_objNetConnInfo = cancel(l_objTmpSckCnl);
 					l_objTmpSckCnl.close();
 				}
 			}
@@ -604,7 +608,7 @@ public class NetConnInfoManager extends Thread {
 							} else {								
 								// The entry can vanish between the snapshot and this lookup if
 								// another thread cancels the channel, so a null result is skipped.
-								NetConnInfo l_objTmpNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.get(l_objTmpSckCnl);
+								NetConnInfo l_objTmpNetConnInfo = getNetConnInfo(l_objTmpSckCnl);
 								if(l_objTmpNetConnInfo != null) {
 									//Check recv timeout.
 									checkRecvTimeout(l_objTmpSckCnl, l_objTmpNetConnInfo);
