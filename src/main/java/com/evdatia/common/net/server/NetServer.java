@@ -328,6 +328,7 @@ public class NetServer {
 		catch(Exception e) {
 			m_objLogger.error(e.getMessage(), e);
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	
