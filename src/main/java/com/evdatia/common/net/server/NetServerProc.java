@@ -44,7 +44,7 @@ public class NetServerProc extends Thread {
 	/** 最后处理消息的时间 */
 	private Date m_dtLastProcTime = null;
 	/** 状态 */
-	private int m_iStatus = STATUS_NOT_STARTED;
+	private volatile int m_iStatus = STATUS_NOT_STARTED;
 
 	/**
 	 * 构造方法。
@@ -83,7 +83,10 @@ public class NetServerProc extends Thread {
 		int l_iNetDataSize = 0;
 		
 		try {
-			m_iStatus = STATUS_READY;
+			synchronized(this) {
+				if(m_iStatus != STATUS_STOPPING)
+					m_iStatus = STATUS_READY;
+			}
 			m_dtStartTime = new Date();
 			// The loop runs only while READY; close() sets STOPPING, which ends both the inner and
 			// outer loops.
@@ -97,7 +100,11 @@ public class NetServerProc extends Thread {
 							m_dtLastProcTime = new Date();
 							// PROCESSING marks the start of a handler call; isTimeout measures
 							// from the time stamped just before it.
-							m_iStatus = STATUS_PROCESSING;
+							synchronized(this) {
+								if(m_iStatus == STATUS_STOPPING)
+									break;
+								m_iStatus = STATUS_PROCESSING;
+							}
 							
 							m_objNetData = (NetData)m_objDataQueue.dequeue();
 							// A handler exception is printed and skipped; dispose and the
@@ -112,8 +119,10 @@ public class NetServerProc extends Thread {
 						finally {
 							// The STOPPING check keeps a close() request made during handling from
 							// being overwritten by READY.
-							if(m_iStatus != STATUS_STOPPING)
-								m_iStatus = STATUS_READY;
+							synchronized(this) {
+								if(m_iStatus != STATUS_STOPPING)
+									m_iStatus = STATUS_READY;
+							}
 						}
 					}
 					
@@ -193,7 +202,9 @@ public class NetServerProc extends Thread {
 	public void close() {
 		// Only a flag is set; the thread finishes its current message and exits at the next status
 		// check.
-		m_iStatus = STATUS_STOPPING;
+		synchronized(this) {
+			m_iStatus = STATUS_STOPPING;
+		}
 	}
 	
 	/**
