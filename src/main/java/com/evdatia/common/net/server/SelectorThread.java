@@ -426,13 +426,13 @@ public class SelectorThread extends Thread
          l_objLastSendBuffer = l_objNetConnInfo.getLastSendBuffer();
          l_objSendBuffer = m_objSendBuffer;
 
-         // Clear the stored leftover first. It is set again only when a message still has bytes
-         // that did not fit.
-         l_objNetConnInfo.setLastSendBuffer(null);
-
          // Load data from Outbox
          if(l_objNetConnInfo.getChkSendTime() <= 0 && l_objSendBuffer.position() == 0)
          {
+            // Clear the stored leftover first. It is set again only when a message still has bytes
+            // that did not fit.
+            l_objNetConnInfo.setLastSendBuffer(null);
+
             // Fill the shared send buffer only when no earlier batch is still in flight (chk send
             // time <= 0) and the buffer is empty (position 0). A leftover partial message goes
             // first, then outbox 1, then outbox 2, so queue 1 is always drained before queue 2 is
@@ -501,6 +501,8 @@ public class SelectorThread extends Thread
             {
                System.out.println("SocketChannel[" + l_strIP + ":" + l_iPort + "]> Error occurs when sending data! " + p_objEx);
                m_objLogger.debug("SocketChannel[" + l_strIP + ":" + l_iPort + "]> Error occurs when sending data! " + p_objEx);
+               l_objSendBuffer.clear();
+               l_objNetConnInfo.setChkSendTime(-1);
                l_iByteWritten = -1;
             }
          }
@@ -524,10 +526,11 @@ public class SelectorThread extends Thread
          m_lLastEntTime = System.currentTimeMillis();
          m_strCurEnt = null;
 
-         // Interest drops back to OP_READ after every write attempt, even if bytes remain. The
-         // next write happens only after someone re-requests OP_WRITE through addSelectorOption.
+         // Interest drops back to OP_READ after a write attempt unless bytes of the batch or a
+         // parked leftover message remain, in which case OP_WRITE is kept.
          if(p_objSelKey.isValid())
-            p_objSelKey.interestOps(SelectionKey.OP_READ);
+            p_objSelKey.interestOps((l_objNetConnInfo.getChkSendTime() > 0 || l_objNetConnInfo.getLastSendBuffer() != null)
+               ? (SelectionKey.OP_READ | SelectionKey.OP_WRITE) : SelectionKey.OP_READ);
 
          // The outbox-trigger flag is reset even when the write failed, so a later send request
          // can trigger a write again.
