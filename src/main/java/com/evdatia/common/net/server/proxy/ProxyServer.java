@@ -239,13 +239,12 @@ public class ProxyServer implements Runnable {
                 // handed the same buffer afterwards and still sees the full payload.
                 l_objBuffer = p_objBuffer.duplicate();
                 // Loops until every byte is sent; a non-blocking write may take only part of the
-                // buffer, and a write that keeps failing leaves this loop spinning while the
-                // channel stays open.
+                // buffer, and a write that fails is passed to the caller.
                 while (p_objSckCnl.isOpen() && p_objSckCnl.isConnected() && l_objBuffer.remaining() > 0) {
                     try {
                         l_lByteWritten += p_objSckCnl.write(l_objBuffer);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        throw e;
                     }
                 }
             }
