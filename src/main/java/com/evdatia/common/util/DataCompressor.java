@@ -1,6 +1,7 @@
 package com.evdatia.common.util;
 
 import java.io.File;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -116,8 +117,11 @@ public class DataCompressor {
 		
 		        l_objTmp = new byte[m_iDataBlockSize];
 		        l_objRtn = new byte[0];
-		        while (l_objInflater.getRemaining() > 0) {
+		        while (!l_objInflater.finished()) {
 		            int l_iDataLen = l_objInflater.inflate(l_objTmp);
+		            if (l_iDataLen == 0 && (l_objInflater.needsInput() || l_objInflater.needsDictionary())) {
+		                throw new DataFormatException("Incomplete compressed data");
+		            }
 		            byte[] l_objTmpRtn = new byte[l_objRtn.length + l_iDataLen];
 		            System.arraycopy(l_objRtn, 0, l_objTmpRtn, 0, l_objRtn.length);
 		            System.arraycopy(l_objTmp, 0, l_objTmpRtn, l_objRtn.length, l_iDataLen);
@@ -126,6 +130,7 @@ public class DataCompressor {
 		        l_objInflater.end();
 		    } catch (Exception e) {
 		        e.printStackTrace();
+		        l_objRtn = null;
 		    }	    	
 	    }
 
