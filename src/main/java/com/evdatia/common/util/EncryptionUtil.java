@@ -11,6 +11,7 @@ import java.security.SecureRandom;
 import java.security.spec.KeySpec;
 import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -45,9 +46,20 @@ public class EncryptionUtil {
 	public static SecretKey getSecretKeyAES(BigInteger p_objSecretKeyEncoded) throws Exception {
 		SecretKey l_objSecretKey = null;
 		if(p_objSecretKeyEncoded != null) {
-			l_objSecretKey = new SecretKeySpec(p_objSecretKeyEncoded.toByteArray(), "AES");
+			l_objSecretKey = new SecretKeySpec(toAESKeyBytes(p_objSecretKeyEncoded), "AES");
 		}
 		return l_objSecretKey;
+	}
+
+	private static byte[] toAESKeyBytes(BigInteger p_objValue) {
+		byte[] l_objBytes = p_objValue.toByteArray();
+		int l_iStart = (l_objBytes[0] == 0 && (l_objBytes.length == 17 || l_objBytes.length == 25 || l_objBytes.length == 33)) ? 1 : 0;
+		int l_iLen = l_objBytes.length - l_iStart;
+		int l_iSize = l_iLen <= 16 ? 16 : (l_iLen <= 24 ? 24 : Math.max(32, l_iLen));
+		byte[] l_objKey = new byte[l_iSize];
+		Arrays.fill(l_objKey, 0, l_iSize - l_iLen, p_objValue.signum() < 0 ? (byte) 0xFF : (byte) 0x00);
+		System.arraycopy(l_objBytes, l_iStart, l_objKey, l_iSize - l_iLen, l_iLen);
+		return l_objKey;
 	}
 
 	public static byte[] encryptAES(byte[] p_objData, SecretKey p_objKey) throws Exception {
