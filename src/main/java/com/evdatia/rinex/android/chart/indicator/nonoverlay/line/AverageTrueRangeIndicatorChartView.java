@@ -27,6 +27,9 @@ public class AverageTrueRangeIndicatorChartView extends SingleLineIndicatorChart
     protected List<TimeValueVo> calculate(List<HistoryRateItem> historyRateList) {
         List<TimeValueVo> timeValueVoList = new ArrayList<>();
         int atrPeriod = this.averageTrueRange.getPeriod();
+        if (historyRateList.size() < atrPeriod) {
+            return timeValueVoList;
+        }
         float sumTr = 0.0f;
         // Candle 0 has no previous candle, so its true range is taken with null.
         for (int i = 0; i < atrPeriod; i++) {
