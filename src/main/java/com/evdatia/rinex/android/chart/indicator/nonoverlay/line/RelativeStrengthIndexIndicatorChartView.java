@@ -34,12 +34,15 @@ public class RelativeStrengthIndexIndicatorChartView extends SingleLineIndicator
     protected List<TimeValueVo> calculate(List<HistoryRateItem> historyRateList) {
         List<TimeValueVo> timeValueVoList = new ArrayList<>();
         int rsiPeriod = this.relativeStrengthIndex.getPeriod();
+        if (historyRateList.size() <= rsiPeriod) {
+            return timeValueVoList;
+        }
         ChartConstants.BidAskMode bidAskMode = getBidAskMode();
         // Average gain & loss of initial period
         float averageGain = 0.0f;
         float averageLoss = 0.0f;
         // Seeds the averages from the first rsiPeriod price changes; this needs at least
-        // rsiPeriod+1 candles or get() throws.
+        // rsiPeriod+1 candles, which is checked above.
         for (int i = 1; i <= rsiPeriod; i++) {
             float historyRatePrice = ChartUtil.getClose(historyRateList.get(i - 1), bidAskMode);
             float historyRatePrice1 = ChartUtil.getClose(historyRateList.get(i), bidAskMode);
