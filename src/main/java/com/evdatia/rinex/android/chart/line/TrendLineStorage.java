@@ -157,7 +157,14 @@ public class TrendLineStorage {
 		// back to 0 only once the list is empty.
 		int displayIndex = SharedPreferenceManager.getChartTrendLineCount(securityContext) + 1;
 
-		trendLine.setIndex(trendLines.size());
+		int nextIndex = 0;
+
+		for (int i = 0; i < trendLines.size(); i++) {
+
+			nextIndex = Math.max(nextIndex, trendLines.get(i).getIndex() + 1);
+		}
+
+		trendLine.setIndex(nextIndex);
 
 		trendLine.setDisplayIndex(String.valueOf(displayIndex));
 
