@@ -92,7 +92,7 @@ public class VerticalLine extends TrendLine {
 	@Override
 	protected void drawRemark(Canvas canvas, String text, Paint remarkPaint) {
 
-		if (rateChartView.isInDateRange(date)) {
+		if (date != null && rateChartView.isInDateRange(date)) {
 
 			float textHeight = ChartUtil.getTextHeight(text, remarkPaint);
 
@@ -131,7 +131,7 @@ public class VerticalLine extends TrendLine {
 		// A date that cannot be parsed is logged and date stays null, so the line is not drawn.
 		super.applyInitializeSettings(settings);
 
-		if (settings != null) {
+		if (settings != null && settings.length > INDEX_DATE) {
 
 			try {
 
@@ -149,7 +149,7 @@ public class VerticalLine extends TrendLine {
 
 		StringBuilder sb = new StringBuilder(super.buildSettingsString());
 
-		sb.append("<,>!@#").append(VerticalLine.this.SETTING_DATE_DATE_FORMATE.format(date));
+		sb.append("<,>!@#").append(date == null ? "" : VerticalLine.this.SETTING_DATE_DATE_FORMATE.format(date));
 
 		return sb.toString();
 	}
@@ -175,7 +175,7 @@ public class VerticalLine extends TrendLine {
 
 		String remark = remarkSetting.getValue() == null ? "" : remarkSetting.getValue();
 
-		String dateText = String.valueOf(SETTING_DATE_DATE_FORMATE.format(date));
+		String dateText = date == null ? "" : String.valueOf(SETTING_DATE_DATE_FORMATE.format(date));
 
 		return context.getString(R.string.label_vertical_line_description, title, createTime, remark, dateText);
 	}
