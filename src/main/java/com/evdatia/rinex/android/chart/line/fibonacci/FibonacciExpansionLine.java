@@ -225,7 +225,7 @@ public class FibonacciExpansionLine extends FibonacciLine {
         // Same field separator as the parent, so the third point lands at slots 14 and 15 on
         // reload.
         builder.append("<,>!@#");
-        builder.append(SETTING_DATE_DATE_FORMATE.format(thirdPointDate));
+        builder.append(thirdPointDate != null ? SETTING_DATE_DATE_FORMATE.format(thirdPointDate) : "");
         builder.append("<,>!@#");
         builder.append(thirdPointRate);
         return builder.toString();
