@@ -68,6 +68,7 @@ import com.evdatia.rinex.fo.client.ts.common.model.SpreadVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -304,7 +305,7 @@ public class ChartPanel extends RelativeLayout {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(getChartPanelLayoutResId(), this);
 
-        rateVoList = new ArrayList<RateVo>();
+        rateVoList = Collections.synchronizedList(new ArrayList<RateVo>());
 
         mainChart = getRateChartView();
 
