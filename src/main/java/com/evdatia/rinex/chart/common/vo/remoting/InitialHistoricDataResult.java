@@ -128,7 +128,7 @@ public class InitialHistoricDataResult extends DataWrapper {
 		
 		ArrayList<HistoricDataItem> persistentArray = getHistoricData(persistentData);
 		
-		if(transientData != null){
+		if(transientData != null && transientData.length > 0){
 			// append the first transient record
 			persistentArray.add(getHistoricData(transientData).get(0));
 		}
@@ -175,7 +175,7 @@ public class InitialHistoricDataResult extends DataWrapper {
 		
 		ArrayList<RateVo> persistentArray = getHistoricDataRateVo(persistentData);
 		
-		if(transientData != null){
+		if(transientData != null && transientData.length > 0){
 			// append the first transient record
 			persistentArray.add(getHistoricDataRateVo(transientData).get(0));
 		}
