@@ -44,16 +44,28 @@ public abstract class AbstractCommander implements Commander {
      * Five decimals, e.g. 1.5 prints as "1.50000"; null prints as "NULL" instead of throwing.
      */
     protected String formatNumber(Object number) {
-        return number != null ? NUMBER_FORMATTER.format(number) : "NULL";
+        if (number == null) {
+            return "NULL";
+        }
+        synchronized (NUMBER_FORMATTER) {
+            return NUMBER_FORMATTER.format(number);
+        }
     }
 
     protected String formatInteger(Object number) {
-        return number != null ? INTEGER_FORMATTER.format(number) : "NULL";
+        if (number == null) {
+            return "NULL";
+        }
+        synchronized (INTEGER_FORMATTER) {
+            return INTEGER_FORMATTER.format(number);
+        }
     }
 
     protected String formatDate(Date date) {
         // Unlike the number helpers there is no null guard here.
-        return DATE_FORMATTER.format(date);
+        synchronized (DATE_FORMATTER) {
+            return DATE_FORMATTER.format(date);
+        }
     }
 
     protected String leftPad(String str, int size) {
