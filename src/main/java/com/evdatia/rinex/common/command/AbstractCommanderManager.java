@@ -131,6 +131,11 @@ public abstract class AbstractCommanderManager implements CommanderManager {
                     if (commander != null) {
                         //add to execution queue, with this line's arguments
                         final String[] args = argList.toArray(new String[argList.size()]);
+                        final OptionMap opts = new OptionMap();
+                        for (Iterator<String> iterator = optMap.keySet().iterator(); iterator.hasNext();) {
+                            String option = iterator.next();
+                            opts.put(option, optMap.get(option));
+                        }
                         pool.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -140,7 +145,7 @@ public abstract class AbstractCommanderManager implements CommanderManager {
                                 ExecuteResult result = SimpleExecuteResult.FAIL;
                                 try {
                                     commanderLog.info("Command[" + commandName + "] is going to be executed");
-                                    result = commander.execute(optMap, args);
+                                    result = commander.execute(opts, args);
                                 } catch (Exception ex) {
                                     log.error(ex.getMessage(), ex);
                                     result = SimpleExecuteResult.EXCEPTION;
