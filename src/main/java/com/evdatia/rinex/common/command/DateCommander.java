@@ -24,7 +24,11 @@ public class DateCommander extends AbstractCommander {
     @Override
     public ExecuteResult execute(OptionMap options, String... args) {
         // Always reports success, whatever options or arguments were given.
-        return new SimpleExecuteResult(ExecuteResult.STATUS.SUCCESS, DATE_FORMATTER.format(new Date()));
+        String date;
+        synchronized (DATE_FORMATTER) {
+            date = DATE_FORMATTER.format(new Date());
+        }
+        return new SimpleExecuteResult(ExecuteResult.STATUS.SUCCESS, date);
     }
 
     @Override
