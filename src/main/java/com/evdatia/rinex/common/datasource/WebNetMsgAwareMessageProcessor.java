@@ -6,6 +6,7 @@ import com.evdatia.rinex.common.util.logging.GeneralAuditLogger;
 import com.evdatia.rinex.fo.clientapi.msg.BaseWebMsg;
 import com.evdatia.rinex.fo.clientapi.net.msg.WebNetMsg;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class WebNetMsgAwareMessageProcessor extends AbstractMessageProcessor<Web
 	private final static String clazzName = WebNetMsgAwareMessageProcessor.class.getSimpleName();	
 	
 	private GeneralAuditLogger auditLogger; 
-	private final Map<Short, WebNetMsgProcessor> processorMap = new HashMap<Short, WebNetMsgProcessor>();
+	private final Map<Short, WebNetMsgProcessor> processorMap = Collections.synchronizedMap(new HashMap<Short, WebNetMsgProcessor>());
 
 	private String coCode, userCode;
 
