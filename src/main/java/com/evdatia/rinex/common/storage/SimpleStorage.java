@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,9 +43,10 @@ public abstract class SimpleStorage<VO> implements Storage<VO> {
         checkArguments(vos);
 
         synchronized (mutex) {
+            // All primary keys are checked first, so an empty one throws before any item is stored.
+            checkPrimaryKeys(vos);
             for (VO vo : vos) {
-                // Each add re-enters the same lock; an empty primary key part way through throws
-                // after earlier items were already stored.
+                // Each add re-enters the same lock.
                 add(vo);
             }
         }
@@ -231,6 +233,14 @@ public abstract class SimpleStorage<VO> implements Storage<VO> {
         }
     }
 
+    protected void checkPrimaryKeys(List<VO> vos) {
+        checkArguments(vos);
+        for (VO vo : vos) {
+            checkArguments(vo);
+            Assert.hasText(getPrimaryKey(vo), "Primary key should not be empty");
+        }
+    }
+
     //--------------------------------------------------------------
     // Derived Methods
     //--------------------------------------------------------------
@@ -238,6 +248,7 @@ public abstract class SimpleStorage<VO> implements Storage<VO> {
     @Override
     public void clearAndAdd(List<VO> vos) {
         synchronized (mutex) {
+            checkPrimaryKeys(vos);
             clear();
             add(vos);
         }
@@ -249,9 +260,10 @@ public abstract class SimpleStorage<VO> implements Storage<VO> {
     }
 
     public Set<String> getKeySet() {
-        // Live key view of the map, not guarded by mutex; iterating it while other threads write
-        // is unsafe.
-        return cache.keySet();
+        // Snapshot of the keys taken under mutex.
+        synchronized (mutex) {
+            return new TreeSet<String>(cache.keySet());
+        }
     }
 
     //--------------------------------------------------------------
