@@ -115,6 +115,10 @@ public abstract class BaseActivity extends RoboActivity {
     @Override
     protected void onDestroy() {
         unregisterBroadcastReceiver();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
     }
 
