@@ -2413,7 +2413,7 @@ public class TradingStationActivity extends BaseActivity
 
                InputMethodManager imm =
                   (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-               imm.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
+               imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                if (keyboardView != null) { // Hide customize keyboard if it is opened
                   int[] keyboardCoordinates = new int[2];
