@@ -198,10 +198,11 @@ public class BinaryOptionAwareClosePositionListActivity extends
 									.getBinaryOptionProfitAndLossColor(
 											securityContext, profitLoss)));
 			// Reference number is the linked trade's Mt4Ref found in the trade cache by matching
-			// refBuy. With no match the recycled row keeps its earlier text.
+			// refBuy. With no match the field is left empty.
 			Long refBuy = liquidationVo.getRefBuy();
 			TradeVo[] tradeVos = tradeCache.getAll();
 			
+			viewHolder.tvReferenceNo.setText("");
 			if (refBuy != null && tradeVos != null) {
 				for (TradeVo tradeVo : tradeVos) {
 					if (refBuy.equals(tradeVo.getRef())) {
