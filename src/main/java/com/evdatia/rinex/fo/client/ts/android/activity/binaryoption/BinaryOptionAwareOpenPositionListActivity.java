@@ -128,6 +128,14 @@ public class BinaryOptionAwareOpenPositionListActivity extends OpenPositionListA
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			stopCountDownTimer();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	protected int getLayoutResourceId() {
 		return R.layout.binary_option_open_position_list;
 	}
