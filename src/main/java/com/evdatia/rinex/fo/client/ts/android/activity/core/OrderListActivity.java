@@ -270,6 +270,8 @@ public class OrderListActivity extends CoreTradingStationActivity {
         orderVos = getOrderList();
         orderListAdapter = new InternalItemAdapter(this, getFilteredListData(orderVos));
         lvOrder.setAdapter(orderListAdapter);
+        com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper.showNoOrderRecordMessage(this,
+                selectedOrderTab, orderListAdapter.getGroupCount(), lvOrder, tvNoRecordMessage);
     }
 
     @Override
