@@ -275,7 +275,8 @@ public class RateSnapshotHistoryActivity extends TradingStationActivity {
 		}
 
 		// Expands the only group; the adapter holds at most one group, the selected code.
-		lvRateSnapshotHistory.expandGroup(0, true);
+		if (internalItemAdapter.getGroupCount() > 0)
+			lvRateSnapshotHistory.expandGroup(0, true);
 	}
 
 	@Override
