@@ -406,9 +406,13 @@ public class SettingsChartActivity extends TradingStationActivity {
     private boolean validMaxNumberOfTrendLine(String number) {
         boolean isValid = false;
         if (!StringUtils.isEmpty(number) && StringUtils.isNumeric(number)) {
-            int maxNumberOfTrendLine = Integer.valueOf(number);
-            if (maxNumberOfTrendLine >= MIN_LIMIT_NUMBER_OF_TREND_LINE && maxNumberOfTrendLine <= MAX_LIMIT_NUMBER_OF_TREND_LINE) {
-                isValid = true;
+            try {
+                int maxNumberOfTrendLine = Integer.valueOf(number);
+                if (maxNumberOfTrendLine >= MIN_LIMIT_NUMBER_OF_TREND_LINE && maxNumberOfTrendLine <= MAX_LIMIT_NUMBER_OF_TREND_LINE) {
+                    isValid = true;
+                }
+            } catch (NumberFormatException e) {
+                // Text too long to fit an int is out of range and stays invalid.
             }
         }
         return isValid;
