@@ -119,6 +119,7 @@ public class SettingsChartIndicatorAddActivity extends TradingStationActivity {
 		private List<TechnicalAnalysisContainer> technicalAnalysisContainerList = new ArrayList<TechnicalAnalysisContainer>();
 		private List<TechnicalAnalysisContainer> rawTechnicalAnalysisContainerList;
 		private LayoutInflater layoutInflater;
+		private Filter filter;
 		
 		public TechnicalAnalysisContainerAdapter(Context context, List<TechnicalAnalysisContainer> technicalAnalysisContainerList) {
 			this.rawTechnicalAnalysisContainerList = technicalAnalysisContainerList;
@@ -184,9 +185,9 @@ public class SettingsChartIndicatorAddActivity extends TradingStationActivity {
 		
 		@Override
 		public Filter getFilter() {
-			// A new Filter is created on every call, so each keystroke gets its own filter
-			// instance.
-			return new Filter() {
+			// A single Filter is created on the first call and reused, so every keystroke goes
+			// through the same filter instance.
+			return filter != null ? filter : (filter = new Filter() {
 				
 				@Override
 				protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -213,7 +214,7 @@ public class SettingsChartIndicatorAddActivity extends TradingStationActivity {
 					filterResults.values = result;
 					return filterResults;
 				}
-			};
+			});
 		}
 	}
 }
