@@ -582,8 +582,12 @@ public abstract class SettingsChartIndicatorDetailActivity extends TradingStatio
 			if (!NumberUtils.isNumber(shortPeriodValue) || !StringUtils.isNotBlank(shortPeriodValue)) {
 				result = false;
 			} else {
-				int shortValue = Integer.valueOf(shortPeriodValue);
-				if (number <= shortValue) {
+				try {
+					int shortValue = Integer.valueOf(shortPeriodValue);
+					if (number <= shortValue || shortValue < 2) {
+						result = false;
+					}
+				} catch (NumberFormatException e) {
 					result = false;
 				}
 			}
@@ -624,8 +628,12 @@ public abstract class SettingsChartIndicatorDetailActivity extends TradingStatio
 			if (!NumberUtils.isNumber(longPeriodValue) || !StringUtils.isNotBlank(longPeriodValue)) {
 				result = false;
 			} else {
-				int longPeriod = Integer.valueOf(longPeriodValue);
-				if (number >= longPeriod) {
+				try {
+					int longPeriod = Integer.valueOf(longPeriodValue);
+					if (number >= longPeriod) {
+						result = false;
+					}
+				} catch (NumberFormatException e) {
 					result = false;
 				}
 			}
