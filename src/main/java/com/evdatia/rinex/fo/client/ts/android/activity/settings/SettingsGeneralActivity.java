@@ -194,7 +194,7 @@ public class SettingsGeneralActivity extends TradingStationActivity
             @Override
             protected void actionPerformed(View v)
             {
-                int tempValue = Integer.valueOf(etHistorySize.getText().toString());
+                int tempValue = NumberUtils.toInt(etHistorySize.getText().toString());
                 // The new text goes through the history size watcher, which validates and stores
                 // it.
                 etHistorySize.setText(Integer.toString(tempValue + 1));
@@ -206,7 +206,7 @@ public class SettingsGeneralActivity extends TradingStationActivity
             @Override
             protected void actionPerformed(View v)
             {
-                int tempValue = Integer.valueOf(etHistorySize.getText().toString());
+                int tempValue = NumberUtils.toInt(etHistorySize.getText().toString());
                 // The decrease button stops at 1, so it never produces the zero that the watcher
                 // rejects.
                 if (tempValue > 1)
