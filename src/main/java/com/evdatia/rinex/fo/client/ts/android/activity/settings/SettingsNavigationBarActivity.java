@@ -211,14 +211,24 @@ public class SettingsNavigationBarActivity extends TradingStationActivity
 		{
 			if (valueValidation(etDelaySecond.getText().toString()))
 			{
-				if (Integer.valueOf(etDelaySecond.getText().toString()) == 0)
+				int seconds;
+				try
+				{
+					seconds = Integer.valueOf(etDelaySecond.getText().toString());
+				}
+				catch (NumberFormatException e)
+				{
+					setErrorField(etDelaySecond);
+					return;
+				}
+				if (seconds == 0)
 				{
 					setErrorField(etDelaySecond);
 				}
 				else
 				{
 					reset(etDelaySecond);
-					setNavigationBarAutoHideTime(Integer.valueOf(etDelaySecond.getText().toString())*1000);
+					setNavigationBarAutoHideTime(seconds*1000);
 				}
 			}
 			else
