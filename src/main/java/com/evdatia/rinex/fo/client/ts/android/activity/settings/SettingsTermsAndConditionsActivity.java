@@ -89,6 +89,17 @@ public class SettingsTermsAndConditionsActivity extends TradingStationActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (downloadFileUtils != null) {
+            downloadFileUtils.cancel(true);
+        }
+        if (dialogDownload != null && dialogDownload.isShowing()) {
+            dialogDownload.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void applyDefaultValues() {
         super.applyDefaultValues();
 
