@@ -93,6 +93,10 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
      * again to roll the switch back if the update fails.
      */
     private boolean isSwitchReceiveRateSignalOn;
+    /**
+     * Set while the switch is rolled back after a failed update, so the listener sends nothing.
+     */
+    private boolean isRollingBackSwitch = false;
     private List<TradingSignalProviderVo> signalProviderVoList;
     private Map<String, List<TradingCentralSignalVo>> tradeSignalHistoryMap;
     private TradingCentralHistoryAdapter tradingCentralHistoryAdapter;
@@ -100,7 +104,7 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
     /**
      * Name of the request in flight. It is set on the background thread and reset to "" after its
      * post-execute, unless a request started meanwhile has set it. It is null until the first task
-     * runs, so the switch listener must not fire before then.
+     * runs, and the switch listener ignores changes before then.
      */
     protected String requestAction = null;
     private GetTradingCentralHistoryResult getTradingCentralHistoryResult;
@@ -110,7 +114,8 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
 
     /**
      * Codes returned from the background task. Only timeout and general failure are told apart,
-     * and both leave the result fields as they were.
+     * and both leave the result fields as they were, except the update result, which is cleared
+     * before its call.
      */
     private final int RETURN_CODE_SUCCESS = 0;
     private final int RETURN_CODE_TIMEOUT = -1001;
@@ -201,7 +206,8 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
                 // too. Skipping that case keeps the server value from being sent straight back as
                 // an update. This relies on requestAction still holding the read action during
                 // post-execute, since it is reset only at the end.
-                if (!requestAction.equals(ACTION_GET_TRADING_CENTRAL_SIGNAL_STATUS)) {
+                if (requestAction != null && !requestAction.equals(ACTION_GET_TRADING_CENTRAL_SIGNAL_STATUS)
+                        && !isRollingBackSwitch) {
                     isSwitchReceiveRateSignalOn = isChecked;
                     showLoadingAndExecuteLongRunningTask(ACTION_UPDATE_TRADING_CENTRAL_SIGNAL_STATUS);
                 }
@@ -246,6 +252,7 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
                 requestAction = ACTION_UPDATE_TRADING_CENTRAL_SIGNAL_STATUS;
                 String checkString = isSwitchReceiveRateSignalOn ? TRADING_CENTRAL_SIGNAL_ON
                         : TRADING_CENTRAL_SIGNAL_OFF;
+                getUpdateTradingSignalStatusResult = null;
                 getUpdateTradingSignalStatusResult = updateTradingSignalStatus(getUserCode(), checkString);
             } else if (params[0].equals(ACTION_GET_TRADING_SIGNAL_PROVIDER)) {
                 requestAction = ACTION_GET_TRADING_SIGNAL_PROVIDER;
@@ -312,16 +319,17 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
 
         // Checked outside the success branch so a timeout or exception also rolls the switch back.
         // The switch then shows the state before the user's change. The rollback calls setChecked
-        // with requestAction still set to the update action, so the listener fires another update
-        // with the reverted value.
+        // while isRollingBackSwitch is set, so the listener sends no further update.
         if (requestAction.equals(ACTION_UPDATE_TRADING_CENTRAL_SIGNAL_STATUS)) {
             if (getUpdateTradingSignalStatusResult == null
                     || !getUpdateTradingSignalStatusResult.getStatus().equals("success")) {
+                isRollingBackSwitch = true;
                 if (isSwitchReceiveRateSignalOn) {
                     switchReceiveRateSignal.setChecked(false);
                 } else {
                     switchReceiveRateSignal.setChecked(true);
                 }
+                isRollingBackSwitch = false;
                 // An error dialog is shown only when a result came back with a non-success status.
                 // A null result, such as after a timeout, rolls the switch back silently.
                 if (getUpdateTradingSignalStatusResult != null
