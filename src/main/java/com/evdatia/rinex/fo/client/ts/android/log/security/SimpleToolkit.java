@@ -135,7 +135,7 @@ public class SimpleToolkit implements Singleton {
 		String clearContent = "";
 		
 		while ((line = br.readLine()) != null) {
-		   clearContent = clearContent+line;
+		   clearContent = clearContent+line+"\n";
 		}
 		
 		br.close();
