@@ -25,7 +25,7 @@ public class GenerateRSAKeys {
 
             //RSAKeyGenParameterSpec.F0 -> 3
             //RSAKeyGenParameterSpec.F4 -> 65537
-            keyGen.initialize(new RSAKeyGenParameterSpec(512, RSAKeyGenParameterSpec.F4));
+            keyGen.initialize(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4));
             KeyPair keyPair = keyGen.generateKeyPair();
             RSAPrivateKey secretKey = (RSAPrivateKey) keyPair.getPrivate();
             RSAPublicKey publicKey = (RSAPublicKey) keyPair.getPublic();
