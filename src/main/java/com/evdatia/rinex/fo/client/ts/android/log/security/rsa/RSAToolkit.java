@@ -125,7 +125,7 @@ public abstract class RSAToolkit {
 		byte[] outputs = null;
 	
 		try{
-			Cipher cipher = Cipher.getInstance(RSAConstant.TRANSFORMATION, RSAConstant.PROVIDER);
+			Cipher cipher = Cipher.getInstance(RSAConstant.TRANSFORMATION);
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			outputs = cipher.doFinal(inputs);
 		}catch(NoSuchAlgorithmException e){
@@ -137,8 +137,6 @@ public abstract class RSAToolkit {
 		}catch(IllegalBlockSizeException e){
 			logger.error(e.getMessage(), e);
 		}catch(BadPaddingException e){
-			logger.error(e.getMessage(), e);
-		}catch(NoSuchProviderException e){
 			logger.error(e.getMessage(), e);
 		}
 		
