@@ -127,10 +127,10 @@ public class SimpleConnectionProfile implements ConnectionProfile {
     public static final ConnectionProfile HNZ_TS_BACKUP_SITE = new SimpleConnectionProfile (R.string.server_backup_site, "Backup Site", "", -1, HNZ_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
 
     // HNZM
-    public static final ConnectionProfile HNZM_BO_PRD = new SimpleConnectionProfile (R.string.server_hnz_prd, "HNZM PRD", "bo-prd.host-g.example", 8134, HNZ_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
+    public static final ConnectionProfile HNZM_BO_PRD = new SimpleConnectionProfile (R.string.server_hnz_prd, "HNZM PRD", "bo-prd.host-g.example", 8134, HNZM_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
     public static final ConnectionProfile HNZM_BO_DEMO = new SimpleConnectionProfile (R.string.server_hnz_demo, "HNZM DEMO", "bo-demo.host-g.example", 8174, HNZM_CO_CODE_DEMO , RFO_USER_TYPE_CLIENT, false);
-    public static final ConnectionProfile HNZM_BO_UAT = new SimpleConnectionProfile (R.string.server_hnz_uat, "HNZM UAT", "203.0.113.8", 8003, HNZ_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
-    public static final ConnectionProfile HNZM_BO_BACKUP_SITE = new SimpleConnectionProfile (R.string.server_backup_site, "Backup Site", "", -1, HNZ_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
+    public static final ConnectionProfile HNZM_BO_UAT = new SimpleConnectionProfile (R.string.server_hnz_uat, "HNZM UAT", "203.0.113.8", 8003, HNZM_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
+    public static final ConnectionProfile HNZM_BO_BACKUP_SITE = new SimpleConnectionProfile (R.string.server_backup_site, "Backup Site", "", -1, HNZM_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
 
     // BL
     public static final ConnectionProfile BL_BO_PRD = new SimpleConnectionProfile (R.string.server_bl_prd, "BLCL PRD", "prd01.host-h.example", 8104, BLCL_CO_CODE_DEFAULT , RFO_USER_TYPE_CLIENT, false);
@@ -240,9 +240,9 @@ public class SimpleConnectionProfile implements ConnectionProfile {
     public void setConnectionUrl(String hostAndPort) {
         try{
             if(StringUtils.isNotBlank(hostAndPort)){
-                String[] hostAndPortSegments = StringUtils.split(hostAndPort, HOST_AND_PORT_DELIMITER);
-                // Any other number of parts, such as a bare host or an IPv6-style address with
-                // several colons, leaves host, port and co code untouched.
+                String[] hostAndPortSegments = hostAndPort.split(HOST_AND_PORT_DELIMITER, 2);
+                // Only the first delimiter splits here. A bare host, with no delimiter, leaves
+                // host, port and co code untouched.
                 if(hostAndPortSegments != null && hostAndPortSegments.length == 2){
                     // The host is assigned before the port is parsed. If the port text is not a
                     // number, the new host is kept alongside the old port and co code, and neither
