@@ -128,7 +128,7 @@ public class RssNews {
 						newsItemVo.setPubDate(new Date());
 					}
 					newsItemVo.setLink(entry.getLink());
-					newsItemVo.setDescription(entry.getDescription().getValue());
+					newsItemVo.setDescription(entry.getDescription() != null ? entry.getDescription().getValue() : "");
 					newsChannelVo.addNewsItemVo(newsItemVo);
 				}
 
