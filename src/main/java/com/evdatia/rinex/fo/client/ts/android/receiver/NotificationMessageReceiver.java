@@ -168,10 +168,9 @@ public class NotificationMessageReceiver extends BroadcastReceiver
         tssAeCode, tssClientCode, tssSymbol, tssLot, tssBuySell, tssContract, tssPrice, tssOrderStop, tssOrderLimit, tssCloseStop, tssCloseLimit, tssPartial, tssExpiry);
     
     Intent notificationIntent = newIntent(context, uid, message, command, id);
-    // Request code 0 with FLAG_UPDATE_CURRENT means pending intents with an equal target share one
-    // record and the newest extras replace older ones. Rotating the target class keeps recent
-    // notifications from overwriting each other's uid.
-    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // The uid as request code gives each notification its own pending intent record, so
+    // FLAG_UPDATE_CURRENT never replaces the extras of another shown notification.
+    PendingIntent contentIntent = PendingIntent.getActivity(context, uid, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     
     // The custom layout shows time, title and message; a null extra sets that view's text to null.
     RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
