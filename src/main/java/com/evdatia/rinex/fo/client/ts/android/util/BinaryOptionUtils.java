@@ -130,9 +130,9 @@ public class BinaryOptionUtils {
 		// e.g. 1.85-1 = 0.85
 		
 		BigDecimal payoutLevel = rawPayoutLevel.subtract(new BigDecimal("1"));
-		// setScale(0) without a rounding mode throws ArithmeticException if any fraction remains.
-		// For example, raw 1.855 gives 85.5 and throws, while raw 1.85 gives 85.
-		BigDecimal payoutLevelPercentage = payoutLevel.multiply(new BigDecimal("100")).setScale(0);
+		// The percentage is rounded half-up to a whole number.
+		// For example, raw 1.855 gives 85.5, which rounds to 86, while raw 1.85 gives 85.
+		BigDecimal payoutLevelPercentage = payoutLevel.multiply(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_HALF_UP);
 		return payoutLevelPercentage;
 	}
 	
