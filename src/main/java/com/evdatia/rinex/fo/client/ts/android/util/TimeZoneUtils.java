@@ -88,6 +88,7 @@ public class TimeZoneUtils {
 		currentServerTimeZone = null;
 		currentAppTimeZone = null;
 		finalAppDisplayTimeZone = null;
+		timeZoneDaylightSavingCorrection = false;
 		
 		// The list is static and shared, so it is cleared before being rebuilt.
 		cutOffDateVoList.clear();
@@ -127,8 +128,7 @@ public class TimeZoneUtils {
 				SystemParamVo sysParamTimezoneDaylightSavingCorrection = nameToModelMap.get(isTimezoneDaylightSavingCorrectionKey);
 
 				// Index 0 holds the current server and app zones, not a period. It needs only the
-				// srv and app keys, but the ds_corr key is dereferenced as well, so it must be
-				// present too.
+				// srv and app keys; a missing ds_corr key disables the correction.
 				if(sysParamIndex == 0) {
 					// If System Parameter index 0 not found, set it to null and stop retrieving other index.
 					if(sysParamServerTimeZone == null || sysParamAppTimeZone == null){
@@ -137,11 +137,11 @@ public class TimeZoneUtils {
 						currentServerTimeZone = TimeZone.getTimeZone(sysParamServerTimeZone.getVal());
 						currentAppTimeZone = TimeZone.getTimeZone(sysParamAppTimeZone.getVal());
 						// Only an exact "Y" enables the correction; any other value disables it.
-						timeZoneDaylightSavingCorrection = sysParamTimezoneDaylightSavingCorrection.getVal().equals("Y");
+						timeZoneDaylightSavingCorrection = sysParamTimezoneDaylightSavingCorrection != null && sysParamTimezoneDaylightSavingCorrection.getVal().equals("Y");
 					}
 				} else {
 					// Indexes from 1 upward each describe one cut-off period and also require the
-					// period key. The ds_corr key is dereferenced, so it must be present too.
+					// period key. A missing ds_corr key disables the correction for that period.
 					if(sysParamServerTimeZone == null || sysParamAppTimeZone == null || sysParamTimezonePeriod == null) {
 						isSysParamFound = false;
 					} else {
@@ -149,7 +149,7 @@ public class TimeZoneUtils {
 							sysParamServerTimeZone.getVal(),
 							sysParamAppTimeZone.getVal(),
 							sysParamTimezonePeriod.getVal(),
-							sysParamTimezoneDaylightSavingCorrection.getVal().equals("Y")
+							sysParamTimezoneDaylightSavingCorrection != null && sysParamTimezoneDaylightSavingCorrection.getVal().equals("Y")
 						);
 						cutOffDateVoList.add(cutOffDateVo);
 					}
@@ -166,8 +166,8 @@ public class TimeZoneUtils {
 			Log.d("xxxxxx", "[TimeZoneUtils] ------ End Initialize Time Zone ------");
 			// If index 0 was missing, currentServerTimeZone and currentAppTimeZone are still null
 			// at this point.
-			Log.d("xxxxxx", "[TimeZoneUtils] Server Time Zone: " + currentServerTimeZone.getDisplayName());
-			Log.d("xxxxxx", "[TimeZoneUtils] App Time Zone: " + currentAppTimeZone.getDisplayName());
+			Log.d("xxxxxx", "[TimeZoneUtils] Server Time Zone: " + (currentServerTimeZone != null ? currentServerTimeZone.getDisplayName() : "null"));
+			Log.d("xxxxxx", "[TimeZoneUtils] App Time Zone: " + (currentAppTimeZone != null ? currentAppTimeZone.getDisplayName() : "null"));
 			Log.d("xxxxxx", "[TimeZoneUtils] Time Zone Daylight Saving Correction: " + (timeZoneDaylightSavingCorrection ? "Y" : "N"));
 
 			for (int i = 0; i < cutOffDateVoList.size(); i++) {
