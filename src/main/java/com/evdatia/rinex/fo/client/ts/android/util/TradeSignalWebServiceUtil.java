@@ -174,6 +174,20 @@ public class TradeSignalWebServiceUtil {
 			return responseRoot;
 		}
 
+		@Override
+		public void startDocument() throws SAXException {
+			super.startDocument();
+			responseTag = null;
+			currentValue = "";
+			currentElement = false;
+			errors = new ArrayList<Error>();
+			error = null;
+			responseRoot = null;
+			responseBody = null;
+			responseContent = null;
+			tags = new ArrayList<String>();
+		}
+
 		public void startElement(String uri, String localName, String qName,
 				Attributes attributes) throws SAXException {
 			super.startElement(uri, localName, qName, attributes);
@@ -291,6 +305,18 @@ public class TradeSignalWebServiceUtil {
 		private List<ParamList> paramLists;
 		private List<CltList> cltLists = new ArrayList<CltList>();
 		private List<MessageList> messageLists = new ArrayList<MessageList>();
+
+		@Override
+		public void startDocument() throws SAXException {
+			super.startDocument();
+			aeModel = null;
+			cltList = null;
+			messageList = null;
+			paramList = null;
+			paramLists = null;
+			cltLists = new ArrayList<CltList>();
+			messageLists = new ArrayList<MessageList>();
+		}
 		
 		/**
 		 * Returns null for names that are not broadcast responses, which makes the base class keep
@@ -405,6 +431,7 @@ public class TradeSignalWebServiceUtil {
 				messageLists.add(messageList);
 				cltLists = new ArrayList<CltList>();
 				paramLists = new ArrayList<ParamList>();
+				messageList.setCltLists(cltLists);
 			}else if (localName.equals("ParamList")) {
 				paramList = new ParamList();
 				paramLists.add(paramList);
