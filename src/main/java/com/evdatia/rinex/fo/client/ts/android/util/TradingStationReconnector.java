@@ -218,6 +218,9 @@ public class TradingStationReconnector {
 	}
 
 	private void showReconnectDialog() {
+		if (reconnectDialog != null) {
+			reconnectDialog.dismiss();
+		}
 		reconnectDialog = new ProgressDialog(context);
 		reconnectDialog.setMessage(context.getString(R.string.msg_1003));
 		reconnectDialog.setCancelable(false);
