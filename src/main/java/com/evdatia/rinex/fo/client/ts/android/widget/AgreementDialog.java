@@ -240,12 +240,14 @@ public class AgreementDialog extends Dialog {
 			viewHolder.rgpYesNo.setOnCheckedChangeListener(null);
 			viewHolder.tvQuestion.setText(question.getQuestion());		
 			
-			// Status -1 leaves the group as it was, so a recycled row may still show another
-			// question's selection.
+			// Status -1 clears the group, so a recycled row does not keep another question's
+			// selection.
 			if(question.getStatus() == 0) {
 				viewHolder.rgpYesNo.check(R.id.rbNo);
 			} else if(question.getStatus() == 1) {
 				viewHolder.rgpYesNo.check(R.id.rbYes);
+			} else {
+				viewHolder.rgpYesNo.check(-1);
 			}
 			
 			viewHolder.rgpYesNo.setOnCheckedChangeListener(new RelativeRadioGroup.OnCheckedChangeListener() {
