@@ -932,7 +932,7 @@ public class ClosePositionOrderPanel extends TableLayout{
 		int decimalPointIndex = inputRate.indexOf('.');
 		int intputRateLength  = inputRate.length();
 
-		return decimalPointIndex > 1 && intputRateLength > decimalPointIndex+symbolDecimalPoint+1 ? Boolean.valueOf(true) :  Boolean.valueOf(false);
+		return decimalPointIndex >= 0 && intputRateLength > decimalPointIndex+symbolDecimalPoint+1 ? Boolean.valueOf(true) :  Boolean.valueOf(false);
 	}
 	
 	protected Boolean isInvalidRate(String inputRate){
