@@ -19,7 +19,8 @@ import java.util.Date;
 
 /**
  * One row of an open position, shown from open_position_record_panel; call initializeRecord after
- * inflation has finished, as the text views are only looked up in onFinishInflate.
+ * inflation has finished, as the text views are looked up in onFinishInflate, or in the
+ * context-only constructor when built in code.
  */
 public class OpenPositionRecordPanel extends LinearLayout {
 
@@ -47,6 +48,8 @@ public class OpenPositionRecordPanel extends LinearLayout {
 		// Inflates the layout into this panel, which then becomes the parent of the inflated
 		// views.
 		initialize(context);
+		// onFinishInflate is not called for a panel built in code, so the lookups run here.
+		initializeWidget();
 	}
 
 	public OpenPositionRecordPanel(Context context, AttributeSet attrs) {
@@ -66,8 +69,8 @@ public class OpenPositionRecordPanel extends LinearLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		// The child views exist only once inflation is done, so the lookups must stay here and not
-		// in the constructors.
+		// The child views exist only once inflation is done, so for a panel inflated from XML the
+		// lookups must stay here and not in that constructor.
 		initializeWidget();
 	}
 
