@@ -73,6 +73,7 @@ public class RateHistoryPanel extends RelativeLayout {
 	public RateHistoryPanel(Context context) {
 		super(context);
 		initialize(context);
+		onFinishInflate();
 	}
 
 	public RateHistoryPanel(Context context, AttributeSet attrs) {
@@ -405,7 +406,7 @@ public class RateHistoryPanel extends RelativeLayout {
 				BigDecimal oringal = new BigDecimal(etPriceVariance.getText().toString());
 				if(checkIsValidPriceVariance(oringal.add(price))){
 					etPriceVariance.setText(oringal.add(price).toString());
-					etPriceVariance.setSelection(etPriceVariance.getText().toString().length() - cursorPosition);
+					etPriceVariance.setSelection(Math.max(0, etPriceVariance.getText().toString().length() - cursorPosition));
 				}else{
 					showInvalidPriceVarianceDialog();
 				}
@@ -423,7 +424,7 @@ public class RateHistoryPanel extends RelativeLayout {
 			BigDecimal oringal = new BigDecimal(etPriceVariance.getText().toString());
 			if (oringal.subtract(price).compareTo(BigDecimal.ZERO) >= 0) { 
 				etPriceVariance.setText(oringal.subtract(price).toString());
-				etPriceVariance.setSelection(etPriceVariance.getText().toString().length() - cursorPosition);
+				etPriceVariance.setSelection(Math.max(0, etPriceVariance.getText().toString().length() - cursorPosition));
 			}
 		}
 	}
