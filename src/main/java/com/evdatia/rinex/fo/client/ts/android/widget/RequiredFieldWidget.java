@@ -23,6 +23,7 @@ public class RequiredFieldWidget extends LinearLayout
 		super(context);
 
 		initialize(context);
+		onFinishInflate();
 	}
 
 	public RequiredFieldWidget(Context context, AttributeSet attrs)
@@ -46,8 +47,8 @@ public class RequiredFieldWidget extends LinearLayout
 	{
 		super.onFinishInflate();
 
-		// The labels are looked up here, not in the constructor, so the setters fail until
-		// inflation has finished.
+		// The labels are looked up here once inflation has finished; the context-only
+		// constructor calls this itself, since no XML inflation follows it.
 		tvRequiredFieldName = (TextView) findViewById(R.id.tvRequiredFieldName);
 		tvRequiredFieldSymbol = (TextView) findViewById(R.id.tvRequiredFieldSymbol);
 
