@@ -222,7 +222,7 @@ public abstract class CustomKeyboardActionListener implements KeyboardView.OnKey
 			int cursorPositionStart = editText.getSelectionStart();
 			int cursorPositionEnd = editText.getSelectionEnd();
 			
-			String text = "";
+			String text = editText.getText().toString();
 			int selection = 0;
 			// A selection is removed as one range and the cursor goes to where it started.
 			if(cursorPositionStart != cursorPositionEnd){
@@ -230,8 +230,8 @@ public abstract class CustomKeyboardActionListener implements KeyboardView.OnKey
 				text = editText.getText().replace(cursorPositionStart, cursorPositionEnd, "").toString();
 				selection = cursorPositionStart;
 			}else{
-				// With the cursor at 0 and nothing selected, both fields are set to "" and the
-				// cursor to 0.
+				// With the cursor at 0 and nothing selected, both fields keep the current text and
+				// the cursor goes to 0.
 				if(cursorPositionStart != 0){
 					// replace just the preceding character
 					text = editText.getText().replace(cursorPositionStart -1,cursorPositionStart, "").toString();
