@@ -24,6 +24,7 @@ import com.evdatia.rinex.fo.client.ts.common.lang.SecurityContext;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.List;
 
@@ -193,9 +194,8 @@ public class OnNumberKeyboardActionListener extends CustomKeyboardActionListener
 			@Override
 			public void onClick(View v) {
 				if(NumberUtils.isNumber(etLotIncreaseAmountSetting.getText().toString())){
-					// setScale without a rounding mode throws ArithmeticException if the input has
-					// more decimals than LOT_SCALE.
-					BigDecimal lotIncreaseAmount = new BigDecimal(etLotIncreaseAmountSetting.getText().toString()).setScale(SystemConstants.LOT_SCALE);
+					// Input with more decimals than LOT_SCALE is rounded half up to LOT_SCALE.
+					BigDecimal lotIncreaseAmount = new BigDecimal(etLotIncreaseAmountSetting.getText().toString()).setScale(SystemConstants.LOT_SCALE, RoundingMode.HALF_UP);
 					
 					saveLotIncreaseAmount(lotIncreaseAmount.toString(), lotIncreaseAmount);
 					// The field and both actions get the new step, so later key presses use it
