@@ -37,8 +37,8 @@ public class ConnectAndLoginCommander extends TradingStationCommander {
 		}
 		connectAndLoginManager.connectAndLogin(host, port, coCode, userCode, userType, loginPassword);
 
-		// The password is echoed back in plain text in the result message.
-		return new SimpleExecuteResult(ExecuteResult.STATUS.SUCCESS, "Logging on with " + userCode + "/" + loginPassword);
+		// Only the user code is echoed back in the result message.
+		return new SimpleExecuteResult(ExecuteResult.STATUS.SUCCESS, "Logging on with " + userCode);
 	}
 
 	@Override
