@@ -22,11 +22,11 @@ public class ClientVo extends com.evdatia.rinex.fo.common.db.fo.vo.custom.Client
 	}
 
 	/**
-	 * This calls itself, so every call recurses until a StackOverflowError.
+	 * The password is the client's login password.
 	 */
 	@Override
 	public String getPassword() {
-		return this.getPassword();
+		return this.getLpwd();
 	}
 	
 
