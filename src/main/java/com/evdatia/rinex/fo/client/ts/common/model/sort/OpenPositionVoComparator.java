@@ -16,7 +16,7 @@ public class OpenPositionVoComparator {
     private static class AscendingComparator implements Comparator<OpenPositionVo> {
             @Override
             public int compare(OpenPositionVo o1, OpenPositionVo o2) {
-                    return (int) (o1.getRef() - o2.getRef());
+                    return Long.compare(o1.getRef(), o2.getRef());
             }
     }
 
@@ -25,7 +25,7 @@ public class OpenPositionVoComparator {
             public int compare(OpenPositionVo o1, OpenPositionVo o2) {
                     // The operands are swapped to reverse the order instead of negating the
                     // ascending result.
-                    return (int) (o2.getRef() - o1.getRef());
+                    return Long.compare(o2.getRef(), o1.getRef());
             }
     }
 
