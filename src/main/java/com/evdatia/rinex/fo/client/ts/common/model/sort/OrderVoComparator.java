@@ -33,7 +33,7 @@ public class OrderVoComparator {
     private static class AscendingComparator implements Comparator<OrderVo> {
         @Override
         public int compare(OrderVo o1, OrderVo o2) {
-            return (int) (o1.getRef() - o2.getRef());
+            return Long.compare(o1.getRef(), o2.getRef());
         }
     }
 
@@ -42,7 +42,7 @@ public class OrderVoComparator {
         public int compare(OrderVo o1, OrderVo o2) {
             // The operands are swapped to reverse the order instead of negating the ascending
             // result.
-            return (int) (o2.getRef() - o1.getRef());
+            return Long.compare(o2.getRef(), o1.getRef());
         }
     }
 
