@@ -113,17 +113,19 @@ public class AeTreeCache extends SimpleDataCache<AeTreeVo> {
     private void propagateParentToChildrenCache(AeTreeVo aeTreeVo){
         String parent = aeTreeVo.getPntAeCode();
         String child = aeTreeVo.getCldAeCode();
-        // Null if the child is not yet in AeCache; the null still goes into the list.
+        // Null if the child is not yet in AeCache; a null is kept out of the list.
         AeVo childAeVo = aeCache.getAeVo(child);
         List<AeVo> childList = parentToChildrenCache.get(parent);
         if(childList == null){
             childList = new ArrayList<AeVo>();
             parentToChildrenCache.put(parent, childList);
         }
-        childList.add(childAeVo);
-        // Sorting needs AeVo to be Comparable; a null element from a missing child would fail the
-        // sort.
-        Collections.sort(childList);
+        if(childAeVo != null){
+            childList.add(childAeVo);
+            // Sorting needs AeVo to be Comparable; a null element from a missing child would fail the
+            // sort.
+            Collections.sort(childList);
+        }
     }
 
     private void propagateChildToParentCache(AeTreeVo aeTreeVo){
