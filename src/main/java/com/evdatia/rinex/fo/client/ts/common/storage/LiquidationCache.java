@@ -80,6 +80,13 @@ public class LiquidationCache extends SimpleDataCache<LiquidationVo> implements 
                     cltCodeToLiquidationVosCache.add(vo);
                 }
             }
+
+            @Override
+            public LiquidationVo remove(LiquidationVo vo) {
+                LiquidationVo removedVo = super.remove(vo);
+                cltCodeToLiquidationVosCache.remove(removedVo);
+                return removedVo;
+            }
         };
     }
 
