@@ -156,6 +156,9 @@ public class OpenPositionCache extends SimpleDataCache<OpenPositionVo> implement
                 // The removed value, not the argument, drives index and summary cleanup; a ref
                 // with no stored entry leaves nothing to clean.
                 OpenPositionVo removedVo = super.remove(vo);
+                if (removedVo == null) {
+                    return null;
+                }
 
                 rateCodeToOpenPositionVosCache.remove(removedVo);
 
