@@ -4,7 +4,10 @@ import com.evdatia.rinex.fo.clientapi.msg.BaseWebMsg;
 import com.evdatia.rinex.fo.clientapi.net.msg.WebNetMsg;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 
@@ -194,6 +197,27 @@ public class WebTradeAddReqMsg extends BaseWebMsg
 	public void setClosePosRefs(Long[] val[])
 	{
 
+	}
+
+	/**
+	 * The rows of close position refs, in order, as the one-dimensional Long array that the
+	 * versioned messages store.
+	 */
+	protected static Long[] flattenClosePosRefs(Long[][] p_lClosePosRefs)
+	{
+		if (p_lClosePosRefs == null)
+		{
+			return null;
+		}
+		List<Long> objRefs = new ArrayList<Long>();
+		for (Long[] lRow : p_lClosePosRefs)
+		{
+			if (lRow != null)
+			{
+				objRefs.addAll(Arrays.asList(lRow));
+			}
+		}
+		return objRefs.toArray(new Long[0]);
 	}
 	
     /**

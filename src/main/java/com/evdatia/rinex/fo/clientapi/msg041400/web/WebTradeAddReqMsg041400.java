@@ -230,13 +230,13 @@ public class WebTradeAddReqMsg041400 extends WebTradeAddReqMsg {
     }
 
     /**
-     * The parameter is a two-dimensional array, while getClosePosRefs casts the stored value to a
-     * one-dimensional Long array.
+     * The parameter is a two-dimensional array; its rows are stored in order as the
+     * one-dimensional Long array that getClosePosRefs returns.
      */
     @Override
 	public void setClosePosRefs(Long[][] p_lClosePosRefs)
     {
-        m_objFieldVals.set(10, p_lClosePosRefs);
+        m_objFieldVals.set(10, flattenClosePosRefs(p_lClosePosRefs));
     }
 
     @Override
