@@ -62,6 +62,9 @@ public class WebNetMsg implements INetMsg {
             if (b != SOH) {
                 throw new Exception("INVALID SOH!");
             }
+            if (p_objBuffer.remaining() < DEFAULT_HEADER_SIZE - 2) {
+                throw new BufferUnderflowException();
+            }
             ((Buffer) p_objBuffer).position(p_objBuffer.position() + DEFAULT_HEADER_SIZE - 2);
             b = p_objBuffer.get();
             if (b != STX) {
