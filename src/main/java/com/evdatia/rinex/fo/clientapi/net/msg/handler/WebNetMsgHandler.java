@@ -51,7 +51,7 @@ public class WebNetMsgHandler extends NetDataHandler {
                 SecretKey l_objSecretKey = EncryptionUtil.genKeyAES();
                 byte[] l_objEncSecretKey = EncryptionUtil.encryptRSA(l_objSecretKey.getEncoded(), l_objPublicKey);
                 WebNetEncInfoResMsg l_objEncInfoResMsg = new WebNetEncInfoResMsg();
-                l_objEncInfoResMsg.setEncryptedSecretKey(new String(l_objEncSecretKey, "ASCII"));
+                l_objEncInfoResMsg.setEncryptedSecretKey(new String(l_objEncSecretKey, "ISO-8859-1"));
                 p_objNetClient.write(l_objEncInfoResMsg);
                 System.out.println("SEND: " + l_objEncInfoResMsg);
                 p_objNetClient.setSecretKey(l_objSecretKey);
@@ -59,7 +59,7 @@ public class WebNetMsgHandler extends NetDataHandler {
             } else if (l_objNetMsg.getId() == 11) {
                 WebNetEncInfoResMsg l_objEncInfoResMsg = new WebNetEncInfoResMsg(l_objNetMsg);
                 System.out.println("RECV: " + l_objEncInfoResMsg);
-                byte[] l_objSecretKeyEncoded = EncryptionUtil.decryptRSA(l_objEncInfoResMsg.getEncryptedSecretKey().getBytes("ASCII"), p_objNetClient.getPrivateKey());
+                byte[] l_objSecretKeyEncoded = EncryptionUtil.decryptRSA(l_objEncInfoResMsg.getEncryptedSecretKey().getBytes("ISO-8859-1"), p_objNetClient.getPrivateKey());
                 SecretKey l_objSecretKey = EncryptionUtil.getSecretKeyAES(new BigInteger(l_objSecretKeyEncoded));
                 p_objNetClient.setSecretKey(l_objSecretKey);
                 return;
