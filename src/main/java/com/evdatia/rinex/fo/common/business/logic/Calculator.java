@@ -360,7 +360,7 @@ public class Calculator {
 		// Set no of days difference (86400000 ms per day)
 		BigDecimal l_objNoOfDay =
 				new BigDecimal(
-								(p_objNvalDt.getTime() - p_objValDt.getTime()) / 86400000L).setScale(0);
+								Math.round((p_objNvalDt.getTime() - p_objValDt.getTime()) / 86400000D)).setScale(0);
 		/* Calculation based on interest type:
 	      		% = lot * lot size (* or / pce) * no of days * IntRate / 100 / (days in a year)
 	      		$ = lot * no of days * IntRate
@@ -371,9 +371,9 @@ public class Calculator {
 	   	 **/
 		if ("%".equals(p_strIntType)) {
 			// Both dates are needed before this point, and a null date throws. The day count is
-			// whole milliseconds divided by 86400000, truncated toward zero. A settle date before
-			// the value date gives negative days and negative interest. Because of truncation, a
-			// gap of 23 hours across a daylight-saving shift counts as 0 days.
+			// milliseconds divided by 86400000, rounded to the nearest whole day. A settle date before
+			// the value date gives negative days and negative interest. Because of rounding, a
+			// gap of 23 hours across a daylight-saving shift counts as 1 day.
 			l_objContInt = p_bdLot.multiply(new BigDecimal(p_objLotSize));
 			// A null contra currency also counts as non-USD, and then the price must be non-null.
 			if(!"USD".equals(p_strContCcy)){ //for all non-USD Instrument
@@ -926,9 +926,8 @@ public class Calculator {
 
 		if (("C".equals(p_strCp) && p_bdSellRate.compareTo(p_bdBuyRate) > 0) ||
 		    ("P".equals(p_strCp) && p_bdSellRate.compareTo(p_bdBuyRate) < 0)) {
-			// setScale without a rounding mode throws ArithmeticException if amt x payout needs
-			// more decimals than the settled dps.
-			l_objPl = p_dAmt.multiply(p_objPayoutLevel).setScale(p_iSetDps);
+			// amt x payout is rounded half up to the settled dps.
+			l_objPl = p_dAmt.multiply(p_objPayoutLevel).setScale(p_iSetDps, BigDecimal.ROUND_HALF_UP);
 		}else{
 			// if Sell Price equals Buy Price, pl = amt
 			if (p_bdSellRate.compareTo(p_bdBuyRate) == 0) {
