@@ -20,7 +20,7 @@ public class CcyValue {
                 
                 try {
                     // test whether this is <ccy> or not
-                    Integer.parseInt(m_strCcy);
+                    new BigDecimal(l_strCcyValue);
                     // this is not <ccy>
                     m_strCcy = null;
                     // this is a pure number string
