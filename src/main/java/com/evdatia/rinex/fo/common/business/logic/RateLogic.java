@@ -4,6 +4,7 @@ import com.evdatia.rinex.fo.common.db.fo.vo.SpreadVo;
 import com.evdatia.rinex.fo.common.db.fo.vo.custom.RateVo;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Builds display rates from source rates and spreads, and checks order rates against market bands
@@ -80,7 +81,7 @@ public class RateLogic {
 				case 1 :
 					// The mode 1 midpoint is rounded half up to the scale of bid plus ask, so
 					// 1.2345 and 1.2350 give 1.2348.
-					l_objMidRate = p_objInRateVo.getBid().add(p_objInRateVo.getAsk()).divide(new BigDecimal(2), 1);
+					l_objMidRate = p_objInRateVo.getBid().add(p_objInRateVo.getAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 					l_objAdjBid = l_objMidRate.subtract(l_objBidSpd);
 					l_objAdjAsk = l_objMidRate.add(l_objAskSpd);
 					
@@ -113,7 +114,7 @@ public class RateLogic {
 					
 					break;
 				case 1 :
-					l_objMidRate = p_objInRateVo.getHighBid().add(p_objInRateVo.getHighAsk()).divide(new BigDecimal(2), 1);
+					l_objMidRate = p_objInRateVo.getHighBid().add(p_objInRateVo.getHighAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 					l_objAdjHighBid = l_objMidRate.subtract(l_objBidSpd);
 					l_objAdjHighAsk = l_objMidRate.add(l_objAskSpd);
 					
@@ -144,7 +145,7 @@ public class RateLogic {
 					
 					break;
 				case 1 :
-					l_objMidRate = p_objInRateVo.getLowBid().add(p_objInRateVo.getLowAsk()).divide(new BigDecimal(2), 1);
+					l_objMidRate = p_objInRateVo.getLowBid().add(p_objInRateVo.getLowAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 					l_objAdjLowBid = l_objMidRate.subtract(l_objBidSpd);
 					l_objAdjLowAsk = l_objMidRate.add(l_objAskSpd);
 					
@@ -245,7 +246,7 @@ public class RateLogic {
 	 * Rounds half up to the scale of the sum: 1.25 and 1.26 give 1.26 instead of 1.255.
 	 */
 	public static BigDecimal getMidRate(BigDecimal p_bdBid, BigDecimal p_bdAsk) {
-		return p_bdBid.add(p_bdAsk).divide(new BigDecimal(2), 1);
+		return p_bdBid.add(p_bdAsk).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 	}
 
     /**
