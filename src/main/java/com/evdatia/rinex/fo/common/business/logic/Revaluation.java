@@ -39,12 +39,12 @@ public class Revaluation {
 			case REVAL_MTD_MID_RATE :
 				// The mid rate is rounded half up to the scale of bid plus ask, and both sides use
 				// it.
-				l_objRevalBid = p_objContVo.getBid().add(p_objContVo.getAsk()).divide(new BigDecimal(2), 1);
+				l_objRevalBid = p_objContVo.getBid().add(p_objContVo.getAsk()).divide(new BigDecimal(2), BigDecimal.ROUND_HALF_UP);
 				l_objRevalAsk = l_objRevalBid;
 				
 				break;
 			case REVAL_MTD_CLT_RATE :
-				BigDecimal l_objMidRate = p_objContVo.getBid().add(p_objContVo.getAsk()).divide(new BigDecimal(2), 1);
+				BigDecimal l_objMidRate = p_objContVo.getBid().add(p_objContVo.getAsk()).divide(new BigDecimal(2), BigDecimal.ROUND_HALF_UP);
 				l_objRevalBid = l_objMidRate.subtract(new BigDecimal(p_objSpdVo.getSpdBid().doubleValue()).movePointLeft(p_objContVo.getDps().intValue()));
 				l_objRevalAsk = l_objMidRate.add(new BigDecimal(p_objSpdVo.getSpdAsk().doubleValue()).movePointLeft(p_objContVo.getDps().intValue()));
 				
