@@ -1250,8 +1250,8 @@ public class ClientVo extends ConnVo
         l_sbReturn.append(", CltCode=" + m_strCltCode);
         l_sbReturn.append(", Name=" + m_strName);
         l_sbReturn.append(", Name1=" + m_strName1);
-        l_sbReturn.append(", Lpwd=" + m_strLpwd);
-        l_sbReturn.append(", Tpwd=" + m_strTpwd);
+        l_sbReturn.append(", Lpwd=" + (m_strLpwd == null ? null : "****"));
+        l_sbReturn.append(", Tpwd=" + (m_strTpwd == null ? null : "****"));
         l_sbReturn.append(", Id=" + m_strId);
         l_sbReturn.append(", Lang=" + m_strLang);
         l_sbReturn.append(", MarCode=" + m_strMarCode);
