@@ -236,8 +236,8 @@ public class AeVo extends com.evdatia.rinex.fo.common.db.fo.vo.AeVo
 		l_sbReturn.append("CoCode=" + m_strCoCode);
 		l_sbReturn.append(", AeCode=" + m_strAeCode);
 		l_sbReturn.append(", Name=" + m_strName);
-		l_sbReturn.append(", Lpwd=" + m_strLpwd);
-		l_sbReturn.append(", Tpwd=" + m_strTpwd);
+		l_sbReturn.append(", Lpwd=" + (m_strLpwd == null ? null : "******"));
+		l_sbReturn.append(", Tpwd=" + (m_strTpwd == null ? null : "******"));
 		l_sbReturn.append(", Lang=" + m_strLang);
 		l_sbReturn.append(", HomeNo=" + m_strHomeNo);
 		l_sbReturn.append(", OfficeNo=" + m_strOfficeNo);
