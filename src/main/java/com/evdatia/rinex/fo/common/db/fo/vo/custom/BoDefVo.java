@@ -251,22 +251,21 @@ public class BoDefVo extends BaseVo
 	}
 	
 	/**
-	 * Expects a Calendar day-of-week value, e.g. Calendar.MONDAY. Each day flag is unboxed while
-	 * the conditions are evaluated, so a null flag throws NullPointerException unless an earlier
-	 * condition has already matched.
+	 * Expects a Calendar day-of-week value, e.g. Calendar.MONDAY. Each day is compared first,
+	 * so only the matching day's flag is unboxed.
 	 */
 	public boolean isWeekdayMatched(int p_iDayOfWeek)
 	{
 		boolean l_bRtn = false;
-		// Every flag is read before its day comparison, so for example Sunday input still needs
-		// Monday through Saturday non-null.
-		if (( getMon() &&  p_iDayOfWeek == Calendar.MONDAY) || 
-			( getTue() &&  p_iDayOfWeek == Calendar.TUESDAY) || 
-			( getWed() &&  p_iDayOfWeek == Calendar.WEDNESDAY) || 
-			( getThu() &&  p_iDayOfWeek == Calendar.THURSDAY) || 
-			( getFri() &&  p_iDayOfWeek == Calendar.FRIDAY) || 
-			( getSat() &&  p_iDayOfWeek == Calendar.SATURDAY) || 
-			( getSun() &&  p_iDayOfWeek == Calendar.SUNDAY)) {
+		// Each day is compared before its flag is read, so only the matching day's flag needs
+		// to be non-null.
+		if (( p_iDayOfWeek == Calendar.MONDAY && getMon()) || 
+			( p_iDayOfWeek == Calendar.TUESDAY && getTue()) || 
+			( p_iDayOfWeek == Calendar.WEDNESDAY && getWed()) || 
+			( p_iDayOfWeek == Calendar.THURSDAY && getThu()) || 
+			( p_iDayOfWeek == Calendar.FRIDAY && getFri()) || 
+			( p_iDayOfWeek == Calendar.SATURDAY && getSat()) || 
+			( p_iDayOfWeek == Calendar.SUNDAY && getSun())) {
 			l_bRtn = true;
 		}
 		return l_bRtn;
