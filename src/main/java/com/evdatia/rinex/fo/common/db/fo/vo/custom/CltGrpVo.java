@@ -5,6 +5,7 @@ import com.evdatia.rinex.fo.common.db.fo.vo.ClientGroupHedgeVo;
 import com.evdatia.rinex.fo.common.db.fo.vo.ClientGroupMasterVo;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -1020,9 +1021,9 @@ public class CltGrpVo extends BaseVo
             CltGrpContVo l_objVo = this.getOriginalContVo(p_strCont, p_strTargetCont);
             if (l_objVo != null)
             {
-                // BigDecimal.divide with no scale throws ArithmeticException when the quotient has
-                // no exact decimal form. For example, a ratio of 3 with lot 1 throws.
-                l_objOriginalLot = p_objLot.divide(l_objVo.getTargetLotRatio());
+                // The quotient is rounded to DECIMAL128 precision when it has no exact decimal
+                // form. For example, a ratio of 3 with lot 1 gives 0.333... rounded.
+                l_objOriginalLot = p_objLot.divide(l_objVo.getTargetLotRatio(), MathContext.DECIMAL128);
             }
         }
         return l_objOriginalLot;
