@@ -1054,6 +1054,9 @@ public class TradingStationActivity extends BaseActivity
       final Display display = windowManager.getDefaultDisplay();
 
       final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+      if (reconnectDialog != null) {
+         reconnectDialog.dismiss();
+      }
       reconnectDialog = new Dialog(this, R.style.custom_dialog_theme);
       reconnectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       reconnectDialog.setContentView(R.layout.custom_dialog_reconnection);
