@@ -419,11 +419,11 @@ public class Line extends TrendLine {
 		settingsStringBuilder.append("<,>!@#");
 		settingsStringBuilder.append(startRate);
 		settingsStringBuilder.append("<,>!@#");
-		settingsStringBuilder.append(SETTING_DATE_DATE_FORMATE.format(startDate));
+		settingsStringBuilder.append(startDate == null ? "" : SETTING_DATE_DATE_FORMATE.format(startDate));
 		settingsStringBuilder.append("<,>!@#");
 		settingsStringBuilder.append(endRate);
 		settingsStringBuilder.append("<,>!@#");
-		settingsStringBuilder.append(SETTING_DATE_DATE_FORMATE.format(endDate));
+		settingsStringBuilder.append(endDate == null ? "" : SETTING_DATE_DATE_FORMATE.format(endDate));
 		settingsStringBuilder.append("<,>!@#");
 		settingsStringBuilder.append(isExtendLineStartSetting.getValue());
 		settingsStringBuilder.append("<,>!@#");
@@ -454,9 +454,9 @@ public class Line extends TrendLine {
 		String nameString = getName() + displayIndex;
 		String createTimeString = SETTING_DATE_DATE_FORMATE.format(createTime);
 		String remarkString = remarkSetting.getValue() == null ? "" : remarkSetting.getValue();
-		String startDateString = SETTING_DATE_DATE_FORMATE.format(startDate);
+		String startDateString = startDate == null ? "" : SETTING_DATE_DATE_FORMATE.format(startDate);
 		String startRateString = String.format("%.2f", startRate);
-		String endDateString = SETTING_DATE_DATE_FORMATE.format(endDate);
+		String endDateString = endDate == null ? "" : SETTING_DATE_DATE_FORMATE.format(endDate);
 		String endRateString = String.format("%.2f", endRate);
 		return context.getString(R.string.label_line_description, nameString, createTimeString, remarkString, startDateString, startRateString, endDateString, endRateString);
 	}
