@@ -69,6 +69,13 @@ public class TradeCache extends SimpleDataCache<TradeVo> {
                 cltCodeToTradeVosCache.remove(tradeVo);
                 return tradeVo;
             }
+
+            @Override
+            public TradeVo remove(TradeVo vo) {
+                TradeVo tradeVo = super.remove(vo);
+                cltCodeToTradeVosCache.remove(tradeVo);
+                return tradeVo;
+            }
         };
     }
 
