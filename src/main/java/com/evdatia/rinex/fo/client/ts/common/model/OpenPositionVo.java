@@ -200,7 +200,7 @@ public class OpenPositionVo extends com.evdatia.rinex.fo.common.db.fo.vo.OpenPos
     public int compareTo(OpenPositionVo object) {
         // Descending by reference; the subtraction is cast to int, so differences beyond the int
         // range wrap around and can flip the order.
-        return (int) (object.m_objRef - this.m_objRef);
+        return Long.compare(object.m_objRef, this.m_objRef);
     }
 
     @Override

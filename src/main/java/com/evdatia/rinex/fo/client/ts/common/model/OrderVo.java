@@ -134,7 +134,7 @@ public class OrderVo extends com.evdatia.rinex.fo.common.db.fo.vo.custom.OrderVo
 	public int compareTo(OrderVo object) {
 		// Sorts by descending reference; the long difference is cast to int, so it depends on
 		// references lying within int range of each other.
-		return (int) (object.m_objRef - this.m_objRef);
+		return Long.compare(object.m_objRef, this.m_objRef);
 	}
 
 }
