@@ -228,10 +228,12 @@ public class RateChartView extends ChartView {
 		if (!tickRateList.isEmpty()) {
 			// Rates pushed before the initial data arrived are replayed so the chart is not
 			// missing them. Only rates newer than the last tick survive.
-			for (RateVo rateVo : rateVoList) {
-				updateTickRateList(rateVo);
+			synchronized (rateVoList) {
+				for (RateVo rateVo : rateVoList) {
+					updateTickRateList(rateVo);
+				}
+				rateVoList.clear();
 			}
-			rateVoList.clear();
 			// With no default end date given, the view ends one period after the last record,
 			// leaving one empty slot on the right.
 			setVisibleEndDate(defaultVisibleEndDate == null ? new Date(tickRateItemList.get(tickRateItemList.size() - 1).getLastUdt().getTime() + chartPeriod) : defaultVisibleEndDate);
@@ -265,10 +267,12 @@ public class RateChartView extends ChartView {
 		historyRateList.clear();
 		historyRateList.addAll(historyRateItemList);
 		if (!historyRateList.isEmpty()) {
-			for (int i = 0; i < rateVoList.size(); i++) {
-				updateHistoryRateList(rateVoList.get(i));
+			synchronized (rateVoList) {
+				for (int i = 0; i < rateVoList.size(); i++) {
+					updateHistoryRateList(rateVoList.get(i));
+				}
+				rateVoList.clear();
 			}
-			rateVoList.clear();
 			// Defaults the end to one period after the last bar, the same as the tick case.
 			setVisibleEndDate(defaultVisibleEndDate == null ? new Date(historyRateItemList.get(historyRateItemList.size() - 1).getTime().getTime() + chartPeriod) : defaultVisibleEndDate);
 		}
