@@ -229,6 +229,7 @@ public abstract class TwoWayStorage<VO extends BaseVo> extends SimpleStorage<VO>
         synchronized (mutex) {
             // Both steps run under one lock, so no reader sees the empty state between clear and
             // add.
+            checkPrimaryKeys(vList);
             clear();
             add(vList);
         }
