@@ -184,7 +184,7 @@ public class WebTradeAddReqMsg042000 extends WebTradeAddReqMsg {
 	}
 	
 	public void setClosePosRefs(Long[][] p_lClosePosRefs) {
-		m_objFieldVals.set(10, p_lClosePosRefs);
+		m_objFieldVals.set(10, flattenClosePosRefs(p_lClosePosRefs));
 	}
 	
 	public BigDecimal[] getClosePosLots() {
