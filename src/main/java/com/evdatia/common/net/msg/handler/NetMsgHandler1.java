@@ -64,7 +64,7 @@ public class NetMsgHandler1 extends NetDataHandler
 				byte[] l_objEncSecretKey = EncryptionUtil.encryptRSA(l_objSecretKey.getEncoded(), l_objPublicKey);
 				
 				NetEncInfoResMsg	l_objEncInfoResMsg = new NetEncInfoResMsg();
-				l_objEncInfoResMsg.setEncryptedSecretKey(new String(l_objEncSecretKey, "ASCII"));
+				l_objEncInfoResMsg.setEncryptedSecretKey(new String(l_objEncSecretKey, "ISO-8859-1"));
 				
 				p_objNetClient.write(l_objEncInfoResMsg);
 				
@@ -73,7 +73,7 @@ public class NetMsgHandler1 extends NetDataHandler
 			{
 				NetEncInfoResMsg	l_objEncInfoResMsg = new NetEncInfoResMsg(l_objNetMsg);
 				
-				byte[] l_objSecretKeyEncoded = EncryptionUtil.decryptRSA(l_objEncInfoResMsg.getEncryptedSecretKey().getBytes("ASCII"), p_objNetClient.getPrivateKey());
+				byte[] l_objSecretKeyEncoded = EncryptionUtil.decryptRSA(l_objEncInfoResMsg.getEncryptedSecretKey().getBytes("ISO-8859-1"), p_objNetClient.getPrivateKey());
 				
 				SecretKey l_objSecretKey = EncryptionUtil.getSecretKeyAES(new BigInteger(l_objSecretKeyEncoded));
 				
