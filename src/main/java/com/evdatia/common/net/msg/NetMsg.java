@@ -1,6 +1,7 @@
 package com.evdatia.common.net.msg;
 
 import java.nio.Buffer;
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -42,6 +43,9 @@ public class NetMsg implements INetMsg {
         try {            
             if (p_objBuffer.get() != SOH) {
                 throw new Exception("INVALID SOH!");
+            }
+            if (p_objBuffer.remaining() < 8) {
+                throw new BufferUnderflowException();
             }
             ((Buffer) p_objBuffer).position(p_objBuffer.position() + 8);
             if (p_objBuffer.get() != STX) {

@@ -3,6 +3,7 @@ package com.evdatia.common.net.msg;
 import com.evdatia.common.util.EncryptionUtil;
 
 import java.nio.Buffer;
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -40,6 +41,8 @@ public class NetMsg1 implements INetMsg
 		{		
 			if (p_objBuffer.get() != SOH)
 				throw new Exception("INVALID SOH!");
+			if (p_objBuffer.remaining() < 22)
+				throw new BufferUnderflowException();
 			((Buffer) p_objBuffer).position(p_objBuffer.position() + 22);
 			if (p_objBuffer.get() != STX)
 				throw new Exception("INVALID STX!");
