@@ -37,7 +37,10 @@ public class AverageDirectionalIndexIndicatorChartView extends SingleLineIndicat
         float addUpDx = 0.0f;
         float adx = 0.0f;
 
-        // Throws on an empty list; every candle is compared with the one before it.
+        if (historyRateList.isEmpty()) {
+            return timeValueVos;
+        }
+        // Every candle is compared with the one before it.
         HistoryRateItem lastHistoryRate = historyRateList.get(0);
         for (int i = 1; i < historyRateList.size(); i++) {
             HistoryRateItem historyRate = historyRateList.get(i);
