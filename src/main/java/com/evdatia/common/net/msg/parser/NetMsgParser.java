@@ -71,6 +71,11 @@ public class NetMsgParser extends NetDataParser
 						throw new Exception("ERROR: No STX found in the Msg[Id=" + l_sMsgId + ", Size=" + l_sMsgLen + "]!");
 					}
 					
+					if (l_sMsgLen < 0)
+					{
+						throw new Exception("ERROR: Invalid size in the Msg[Id=" + l_sMsgId + ", Size=" + l_sMsgLen + "]!");
+					}
+					
 					if (p_objBuffer.remaining() > l_sMsgLen)
 					{
 						((Buffer) p_objBuffer).position(l_iStartPos);
