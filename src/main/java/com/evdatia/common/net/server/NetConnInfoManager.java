@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
 public class NetConnInfoManager extends Thread {
 	private static Logger m_objLogger = LoggerFactory.getLogger(NetConnInfoManager.class);
 	protected ByteOrder m_objByteOrder = null;
-	protected boolean m_bIsOpen = false;
+	protected volatile boolean m_bIsOpen = false;
 		
 	protected SelectorThread[] m_objSelectorThreads = null;
 	protected int m_iNoOfProc = -1;
