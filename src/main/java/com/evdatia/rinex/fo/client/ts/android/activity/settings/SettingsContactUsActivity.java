@@ -1,5 +1,6 @@
 package com.evdatia.rinex.fo.client.ts.android.activity.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -77,7 +78,14 @@ public class SettingsContactUsActivity extends TradingStationActivity
 						// "mailto:" is prepended because the stored address has no scheme.
 						Uri uri = Uri.parse(EMAIL_PREFIX + contactUsList.get(position).getContactUsValue());
 						Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-						startActivity(intent);
+						try
+						{
+							startActivity(intent);
+						}
+						catch (ActivityNotFoundException e)
+						{
+							// No mail application is installed; nothing to open.
+						}
 						
 						break;
 						

@@ -1,5 +1,6 @@
 package com.evdatia.rinex.fo.client.ts.android.activity.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,7 +123,14 @@ public class SettingsContactUsHnzActivity extends TradingStationActivity
 						// "mailto:" plus the address for ACTION_SENDTO.
 						Uri uri = Uri.parse(EMAIL_PREFIX + contactUsList.get(position).getContactUsValue());
 						Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-						startActivity(intent);
+						try
+						{
+							startActivity(intent);
+						}
+						catch (ActivityNotFoundException e)
+						{
+							// No mail application is installed; nothing to open.
+						}
 						
 						break;
 				
