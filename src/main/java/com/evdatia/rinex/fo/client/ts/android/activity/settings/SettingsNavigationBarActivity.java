@@ -110,8 +110,7 @@ public class SettingsNavigationBarActivity extends TradingStationActivity
 			{
 				protected void actionPerformed(View view)
 				{
-					// Integer.valueOf throws on non-numeric or empty text.
-					int tempValue = Integer.valueOf(etDelaySecond.getText().toString());
+					int tempValue = NumberUtils.toInt(etDelaySecond.getText().toString());
 					etDelaySecond.setText(Integer.toString(tempValue + 1));
 				}
 			}
@@ -124,7 +123,7 @@ public class SettingsNavigationBarActivity extends TradingStationActivity
 			{
 				protected void actionPerformed(View view)
 				{
-					int tempValue = Integer.valueOf(etDelaySecond.getText().toString());
+					int tempValue = NumberUtils.toInt(etDelaySecond.getText().toString());
 					// Values never go below 1 through this button, because 0 is rejected on save.
 					if (tempValue > 1)
 					{
