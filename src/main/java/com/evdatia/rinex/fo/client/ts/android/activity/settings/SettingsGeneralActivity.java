@@ -171,14 +171,24 @@ public class SettingsGeneralActivity extends TradingStationActivity
                 {
                     // A history size of zero is refused and kept out of storage. Any other value
                     // that passes validation is stored.
-                    if (Integer.valueOf(etHistorySize.getText().toString()) == 0)
+                    int historySize;
+                    try
+                    {
+                        historySize = Integer.valueOf(etHistorySize.getText().toString());
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        setErrorField(etHistorySize);
+                        return;
+                    }
+                    if (historySize == 0)
                     {
                         setErrorField(etHistorySize);
                     }
                     else
                     {
                         reset(etHistorySize);
-                        setClosedPositionHistorySize(Integer.valueOf(etHistorySize.getText().toString()));
+                        setClosedPositionHistorySize(historySize);
                     }
                 }
                 else
