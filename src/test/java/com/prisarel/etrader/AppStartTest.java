@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.evdatia.rinex.android.chart.widget.ChartPanel;
 import com.evdatia.rinex.fo.client.ts.android.activity.DemoAccRegistrationHnzActivity;
@@ -134,5 +138,31 @@ public class AppStartTest {
 		assertTrue(l_objScreen instanceof LoginActivity);
 		String l_strRefused = RuntimeEnvironment.getApplication().getString(TradingStationHelper.getErrorMessageResId(RtnCode.RTN_INVALID_USER_PWD));
 		assertTrue(launcher.shot("refused").contains("Dialog:\n" + RuntimeEnvironment.getApplication().getString(R.string.dialog_title_error) + "\n" + l_strRefused + "\n"));
+	}
+
+	@Test
+	public void aTapBesideAFocusedFieldTakesTheFocusAway() throws Exception {
+		launcher.start();
+		((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+		launcher.idle(100);
+		View l_objUser = launcher.top().findViewById(R.id.etUserCode);
+		assertTrue(l_objUser.requestFocus());
+		// the activity's focus, and no focus given back after a clear in touch mode, as Android has them for the app's target (Robolectric keeps its own)
+		shadowOf(launcher.top()).setCurrentFocus(l_objUser);
+		boolean l_bAssignFocus = ReflectionHelpers.getStaticField(View.class, "sAlwaysAssignFocus");
+		ReflectionHelpers.setStaticField(View.class, "sAlwaysAssignFocus", false);
+		try {
+			// a tap below the form
+			View l_objScreen = launcher.top().getWindow().getDecorView();
+			for (int l_iAction : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+				launcher.top().dispatchTouchEvent(MotionEvent.obtain(0, 0, l_iAction, 5, l_objScreen.getHeight() - 5, 0));
+			}
+			launcher.idle(100);
+		} finally {
+			ReflectionHelpers.setStaticField(View.class, "sAlwaysAssignFocus", l_bAssignFocus);
+		}
+
+		assertTrue(launcher.top() instanceof LoginActivity);
+		assertFalse(l_objUser.isFocused());
 	}
 }

@@ -152,4 +152,11 @@ public class TradingScreensTest extends LoggedInAppTest {
 
 		assertTrue(launcher.shot("closeSelected").matches("(?s).*\nDialog:\n.*\n" + launcher.top().getString(R.string.message_close_position_placed, "[0-9]+, [0-9]+") + "\n.*"));
 	}
+
+	@Test
+	public void theRateSnapshotHistoryOpensWithNoSnapshots() throws Exception {
+		tap(R.id.btnRateSnapshotHistory, "RateSnapshotHistoryActivity");
+
+		assertEquals(0, ((ExpandableListView) launcher.top().findViewById(R.id.lvRateSnapshotHistory)).getExpandableListAdapter().getGroupCount());
+	}
 }

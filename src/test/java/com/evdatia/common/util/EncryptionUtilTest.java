@@ -2,6 +2,7 @@ package com.evdatia.common.util;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 
@@ -22,5 +23,20 @@ public class EncryptionUtilTest {
 		SecretKey received = new SecretKeySpec(EncryptionUtil.decryptRSA(sealedKey, pair.getPrivate()), "AES");
 		byte[] content = "Rtn=0".getBytes(StandardCharsets.UTF_8);
 		assertArrayEquals(content, EncryptionUtil.decryptAES(EncryptionUtil.encryptAES(content, key), received));
+	}
+
+	/** The key is read back from the signed number it travels as: one starting with a zero byte (or a 0xFF) keeps its 16 bytes. */
+	@Test
+	public void aesKeyReadFromItsNumberKeepsLeadingBytes() throws Exception {
+		byte[] content = "Rtn=0".getBytes(StandardCharsets.UTF_8);
+		for (byte first : new byte[] { 0x00, (byte) 0xFF }) {
+			byte[] key = new byte[16];
+			key[0] = first;
+			key[1] = (byte) 0x80;
+			key[15] = 7;
+			SecretKey received = EncryptionUtil.getSecretKeyAES(new BigInteger(key));
+			assertArrayEquals(key, received.getEncoded());
+			assertArrayEquals(content, EncryptionUtil.decryptAES(EncryptionUtil.encryptAES(content, new SecretKeySpec(key, "AES")), received));
+		}
 	}
 }

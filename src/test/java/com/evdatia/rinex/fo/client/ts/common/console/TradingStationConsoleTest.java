@@ -53,7 +53,8 @@ public class TradingStationConsoleTest {
 
 	@Test
 	public void loginRefusesAWrongPasswordAndLoadsTheAccountOnTheRightOne() throws Exception {
-		harness.type("login 10000 wrong", "Logging on with");
+		// the password is not shown
+		assertFalse(harness.type("login 10000 wrong", "Logging on with").contains("10000/wrong"));
 		harness.await(() -> harness.output().contains("returnCode=220"));
 		assertFalse(harness.console.tradingStationConnector.isAuthenticated());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.evdatia.rinex.android.chart.ta.MovingAverageConvergenceDivergence;
 import com.evdatia.rinex.android.chart.ta.TechnicalAnalysis;
@@ -40,5 +41,21 @@ public class SettingsChartIndicatorDetailActivityTest {
 		List<TechnicalAnalysis> added = TechnicalAnalysisStorage.getTechnicalAnalysisContainerByName(activity, SecurityContext.CURRENT_SECURITY_CONTEXT, macd).getTechnicalAnalysisList();
 		MovingAverageConvergenceDivergence last = (MovingAverageConvergenceDivergence) added.get(added.size() - 1);
 		assertEquals("13/25/9", last.getShortEmaPeriod() + "/" + last.getLongEmaPeriod() + "/" + last.getSignalPeriod());
+	}
+
+	/** A short period under the minimum of 2 is refused, and so is a long period typed after it: MACD keeps 12/26. */
+	@Test
+	public void macdShortPeriodUnderTwoIsNotStored() {
+		Context context = RuntimeEnvironment.getApplication();
+		RoboGuice.getInjector(context).getInstance(SecurityContext.class).setUserCode("U4");
+		String macd = context.getString(R.string.ta_abbreviation_macd);
+		Intent intent = new Intent(context, SettingsChartIndicatorDetailAddActivity.class).putExtra("technicalAnalysis", macd).putExtra("technicalAnalysisIndex", -1);
+		Activity activity = Robolectric.buildActivity(SettingsChartIndicatorDetailAddActivity.class, intent).setup().get();
+		((EditText) activity.findViewById(R.id.lyShortPeriod).findViewById(R.id.etValue)).setText("1");
+		((EditText) activity.findViewById(R.id.lyLongPeriod).findViewById(R.id.etValue)).setText("30");
+
+		List<TechnicalAnalysis> added = TechnicalAnalysisStorage.getTechnicalAnalysisContainerByName(activity, SecurityContext.CURRENT_SECURITY_CONTEXT, macd).getTechnicalAnalysisList();
+		MovingAverageConvergenceDivergence last = (MovingAverageConvergenceDivergence) added.get(added.size() - 1);
+		assertEquals("12/26/9", last.getShortEmaPeriod() + "/" + last.getLongEmaPeriod() + "/" + last.getSignalPeriod());
 	}
 }
