@@ -122,9 +122,9 @@ public class NetConnInfo {
 	public void writeOutBox(ByteBuffer p_objByteBuffer, int p_iPirority) {
 		// Only priority 1 and 2 are accepted; any other value drops the buffer silently with no
 		// error.
-		if(p_iPirority == 1)
+		if(p_iPirority == NetClient.HIGH_PIRORITY_WRITE)
 			m_objOutBoxHigh.enqueue(p_objByteBuffer);
-		else if(p_iPirority == 2)
+		else if(p_iPirority == NetClient.LOW_PIRORITY_WRITE)
 			m_objOutBoxLow.enqueue(p_objByteBuffer);
 	}
 	
@@ -138,9 +138,9 @@ public class NetConnInfo {
 		ByteBuffer l_objByteBuffer = null;
 		// Any priority other than 1 or 2 returns null, the same as an empty box, so callers cannot
 		// tell the two cases apart.
-		if(p_iPirority == 1)
+		if(p_iPirority == NetClient.HIGH_PIRORITY_WRITE)
 			l_objByteBuffer = (ByteBuffer)m_objOutBoxHigh.dequeue();
-		else if(p_iPirority == 2)
+		else if(p_iPirority == NetClient.LOW_PIRORITY_WRITE)
 			l_objByteBuffer = (ByteBuffer)m_objOutBoxLow.dequeue();
 		return l_objByteBuffer;
 	}
@@ -152,7 +152,7 @@ public class NetConnInfo {
 	 */
 	public int getOutBoxSize() {
 		// The total is the sum of both priorities, e.g. 3 high plus 5 low gives 8.
-		return getOutBoxSize(1) + getOutBoxSize(2);
+		return getOutBoxSize(NetClient.HIGH_PIRORITY_WRITE) + getOutBoxSize(NetClient.LOW_PIRORITY_WRITE);
 	}
 	
 	/**
@@ -163,12 +163,12 @@ public class NetConnInfo {
 	 */
 	public int getOutBoxSize(int p_iPirority) {
 		int l_iSize = 0;
-		if(p_iPirority == 1) {
+		if(p_iPirority == NetClient.HIGH_PIRORITY_WRITE) {
 			// The null checks let this run before the queues exist without throwing; a missing
 			// queue counts as size 0.
 			if(m_objOutBoxHigh != null)
 				l_iSize += m_objOutBoxHigh.getSize();
-		} else if(p_iPirority == 2) {
+		} else if(p_iPirority == NetClient.LOW_PIRORITY_WRITE) {
 			if(m_objOutBoxLow != null)
 				l_iSize += m_objOutBoxLow.getSize();
 		}
@@ -182,8 +182,8 @@ public class NetConnInfo {
 	public void clearOutBox() {
 		// High priority is cleared before low; both are reset, so every queued buffer is
 		// discarded.
-		clearOutBox(1);
-		clearOutBox(2);
+		clearOutBox(NetClient.HIGH_PIRORITY_WRITE);
+		clearOutBox(NetClient.LOW_PIRORITY_WRITE);
 	}
 	
 	/**
@@ -192,10 +192,10 @@ public class NetConnInfo {
 	 * @param p_iPirority 消息优先级（1：高，2：低）
 	 */
 	public void clearOutBox(int p_iPirority) {
-		if(p_iPirority == 1) {
+		if(p_iPirority == NetClient.HIGH_PIRORITY_WRITE) {
 			if(m_objOutBoxHigh != null)
 				m_objOutBoxHigh.reset();
-		} else if(p_iPirority == 2) {
+		} else if(p_iPirority == NetClient.LOW_PIRORITY_WRITE) {
 			if(m_objOutBoxLow != null)
 				m_objOutBoxLow.reset();
 		}

@@ -695,7 +695,7 @@ public class NetConnInfoManager extends Thread {
 					p_objNetConnInfo.setLastHeartbeatTime(System.currentTimeMillis());
 					// The heartbeat is queued with priority 1 through the connection's NetClient,
 					// not written to the socket directly.
-					p_objNetConnInfo.getNetClient().write(m_objNetHeartbeatMsg, 1);
+					p_objNetConnInfo.getNetClient().write(m_objNetHeartbeatMsg, NetClient.HIGH_PIRORITY_WRITE);
 				}
 			}
 		} catch(Exception l_e) {

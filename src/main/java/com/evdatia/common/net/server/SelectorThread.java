@@ -1,6 +1,7 @@
 package com.evdatia.common.net.server;
 
 import com.evdatia.common.net.NetUtil;
+import com.evdatia.common.net.client.NetClient;
 import com.evdatia.common.net.data.NetData;
 import com.evdatia.common.util.DateFormatter;
 
@@ -438,8 +439,8 @@ public class SelectorThread extends Thread
             // first, then outbox 1, then outbox 2, so queue 1 is always drained before queue 2 is
             // read.
             while(l_objLastSendBuffer != null ||
-                  (l_objLastSendBuffer = l_objNetConnInfo.getOutBoxMsg(1)) != null ||
-                  (l_objLastSendBuffer = l_objNetConnInfo.getOutBoxMsg(2)) != null)
+                  (l_objLastSendBuffer = l_objNetConnInfo.getOutBoxMsg(NetClient.HIGH_PIRORITY_WRITE)) != null ||
+                  (l_objLastSendBuffer = l_objNetConnInfo.getOutBoxMsg(NetClient.LOW_PIRORITY_WRITE)) != null)
             {
                // A strict greater-than means a message exactly as long as the free space takes the
                // byte-by-byte branch. That branch fills the buffer completely and leaves the

@@ -42,17 +42,17 @@ public class NetMsgHandler1 extends NetDataHandler
 			if (l_objNetMsg.getId() == 9999)
 			{
 				NetHeartbeatMsg1 l_objHeartbeatMsg = new NetHeartbeatMsg1(l_objNetMsg);
-				if (1 == p_objNetClient.getConnMode())
+				if (NetClient.CONN_MODE_ACTIVE == p_objNetClient.getConnMode())
 				{
 					NetConnInfo l_objNetConnInfo = p_objNetClient.getConnInfo();
 					l_objNetConnInfo.setRoundTripTime(System.currentTimeMillis() - l_objNetConnInfo.getLastHeartbeatTime());
 					l_objNetConnInfo.setLastServerTime(l_objHeartbeatMsg.getServerTime().getTime());
-				} else if (2 == p_objNetClient.getConnMode())
+				} else if (NetClient.CONN_MODE_PASSIVE == p_objNetClient.getConnMode())
 				{
 					NetConnInfo l_objNetConnInfo = p_objNetClient.getConnInfo();
 					l_objNetConnInfo.setLastHeartbeatTime(System.currentTimeMillis());
 					l_objHeartbeatMsg.setServerTime(new Date());
-					p_objNetClient.write(l_objHeartbeatMsg, 1);
+					p_objNetClient.write(l_objHeartbeatMsg, NetClient.HIGH_PIRORITY_WRITE);
 				}
 			} else if (l_objNetMsg.getId() == 10)
 			{

@@ -59,7 +59,7 @@ public class WebMsgFactory {
 		l_strMsg = WebMsgIdNameMap.getMsgName(p_sMsgId);
 		
 		if (l_strMsg != null) {
-			l_strPath = "com.evdatia.rinex.fo.clientapi.msg";
+			l_strPath = LibInfo.WEB_MESSAGE_BASE_PATH;
 
 			if (p_strVersion != null) {
 				// For example, version "2" with name "web.WebTradeAddReqMsg" gives

@@ -71,30 +71,30 @@ public class UserType {
      */
     public static int getId(String userType) {
         int id = 0;
-        if ("W".equals(userType)) {
+        if (SYNCWARE.equals(userType)) {
             id = ID_SYNCWARE;
 
-        } else if ("T".equals(userType)) {
+        } else if (TRADING_ENG.equals(userType)) {
             id = ID_TRADING_ENG;
 
-        } else if ("F".equals(userType)) {
+        } else if (PORTFOLIO_ENG.equals(userType)) {
             id = ID_PORTFOLIO_ENG;
-        } else if ("O".equals(userType)) {
+        } else if (ORDER_MON_ENG.equals(userType)) {
             id = ID_ORDER_MON_ENG;
 
-        } else if ("B".equals(userType)) {
+        } else if (BO_INTERFACE.equals(userType)) {
             id = ID_BO_INTERFACE;
 
-        } else if ("G".equals(userType)) {
+        } else if (CT_GATEWAY.equals(userType)) {
             id = ID_CT_GATEWAY;
 
-        } else if ("U".equals(userType)) {
+        } else if (USER_GATEWAY.equals(userType)) {
             id = ID_USER_GATEWAY;
 
-        } else if ("I".equals(userType)) {
+        } else if (CGSE_INTERFACE.equals(userType)) {
             id = ID_CGSE_INTERFACE;
 
-        } else if ("P".equals(userType)) {
+        } else if (STP_ENG.equals(userType)) {
             id = ID_STP_ENG;
         }
 
@@ -160,37 +160,37 @@ public class UserType {
         // getId gives them no flag.
         String name = "UNKOWN TYPE";
 
-        if ("S".equals(type)) {
+        if (TRADER_PRO_SUPER.equals(type)) {
             name = "TRADER-PRO-SUPER";
 
-        } else if ("N".equals(type)) {
+        } else if (TRADER_PRO_NORMAL.equals(type)) {
             name = "TRADER-PRO-NORMAL";
 
-        } else if ("C".equals(type)) {
+        } else if (TRADING_STATION_CT.equals(type)) {
             name = "TRADING STATION-CT";
 
-        } else if ("A".equals(type)) {
+        } else if (TRADING_STATION_AE.equals(type)) {
             name = "TRADING_STATION-AE";
 
-        } else if ("W".equals(type)) {
+        } else if (SYNCWARE.equals(type)) {
             name = "SYNCWARE";
 
-        } else if ("T".equals(type)) {
+        } else if (TRADING_ENG.equals(type)) {
             name = "TRADING ENGINE";
-        } else if ("O".equals(type)) {
+        } else if (ORDER_MON_ENG.equals(type)) {
             name = "ORDER MONITORING ENGINE";
-        } else if ("F".equals(type)) {
+        } else if (PORTFOLIO_ENG.equals(type)) {
             name = "PORTFOLIO ENGINE";
-        } else if ("B".equals(type)) {
+        } else if (BO_INTERFACE.equals(type)) {
             name = "BO INTERFACE";
 
-        } else if ("G".equals(type)) {
+        } else if (CT_GATEWAY.equals(type)) {
             name = "CT GATEWAY";
-        } else if ("U".equals(type)) {
+        } else if (USER_GATEWAY.equals(type)) {
             name = "USER GATEWAY";
-        } else if ("I".equals(type)) {
+        } else if (CGSE_INTERFACE.equals(type)) {
             name = "CGSE INTERFACE";
-        } else if ("P".equals(type)) {
+        } else if (STP_ENG.equals(type)) {
             name = "STP ENGINE";
         }
         return name;

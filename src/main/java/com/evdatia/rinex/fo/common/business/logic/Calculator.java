@@ -297,7 +297,7 @@ public class Calculator {
 
 	           // setScale(0, 1) uses rounding mode 1, ROUND_DOWN, which truncates toward zero.
 	           // Example: 2.37 gives main lot 2 and sub lot 0.37.
-	           l_bdMainLot = p_bdLot.setScale(0, 1);//Round down
+	           l_bdMainLot = p_bdLot.setScale(0, BigDecimal.ROUND_DOWN);//Round down
 	           l_bdSubLot    = p_bdLot.subtract(l_bdMainLot);
 
 	           // The fractional part is moved one place right, so every tenth of a lot is charged

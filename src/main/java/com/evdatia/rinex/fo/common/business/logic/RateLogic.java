@@ -3,6 +3,8 @@ package com.evdatia.rinex.fo.common.business.logic;
 import com.evdatia.rinex.fo.common.db.fo.vo.SpreadVo;
 import com.evdatia.rinex.fo.common.db.fo.vo.custom.RateVo;
 
+import com.evdatia.rinex.fo.common.constant.Constant;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -63,22 +65,22 @@ public class RateLogic {
 			short l_sSysRateMode = p_objInRateVo.getSpdMode();
 			
 			// mode 2 picks mode 1 when the source spread fits within the configured spread, else mode 0
-			if (2 == l_sSysRateMode) {
+			if (Constant.SYSTEM_RATE_BY_AUTO == l_sSysRateMode) {
 				if (p_objInRateVo.getAsk().subtract(p_objInRateVo.getBid()).abs().doubleValue() <= l_objBidSpd.add(l_objAskSpd).doubleValue()) {
-					l_sSysRateMode = 1;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_MID_RATE;
 				} else {
-					l_sSysRateMode = 0;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_DEFAULT;
 				}
 			}
 			
 			// 5: source rate widened by spread, 1: mid rate plus spread, 0: source rate unchanged
 			switch (l_sSysRateMode) {
-				case 5 :
+				case Constant.SYSTEM_RATE_BY_BIDASK :
 					l_objAdjBid = p_objInRateVo.getBid().subtract(l_objBidSpd);
 					l_objAdjAsk = p_objInRateVo.getAsk().add(l_objAskSpd);
 					
 					break;
-				case 1 :
+				case Constant.SYSTEM_RATE_BY_MID_RATE :
 					// The mode 1 midpoint is rounded half up to the scale of bid plus ask, so
 					// 1.2345 and 1.2350 give 1.2348.
 					l_objMidRate = p_objInRateVo.getBid().add(p_objInRateVo.getAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
@@ -86,7 +88,7 @@ public class RateLogic {
 					l_objAdjAsk = l_objMidRate.add(l_objAskSpd);
 					
 					break;
-				case 0 :
+				case Constant.SYSTEM_RATE_BY_DEFAULT :
 					l_objAdjBid = p_objInRateVo.getBid();
 					l_objAdjAsk = p_objInRateVo.getAsk();
 					
@@ -98,28 +100,28 @@ public class RateLogic {
 			// decide mode 2 from their own width.
 			l_sSysRateMode = p_objInRateVo.getSpdMode();
 			
-			if (2 == l_sSysRateMode) {
+			if (Constant.SYSTEM_RATE_BY_AUTO == l_sSysRateMode) {
 				if (p_objInRateVo.getHighAsk().subtract(p_objInRateVo.getHighBid()).abs().doubleValue() <= l_objBidSpd.add(l_objAskSpd)
 						.doubleValue()) {
-					l_sSysRateMode = 1;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_MID_RATE;
 				} else {
-					l_sSysRateMode = 0;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_DEFAULT;
 				}
 			}
 			
 			switch (l_sSysRateMode) {
-				case 5 :
+				case Constant.SYSTEM_RATE_BY_BIDASK :
 					l_objAdjHighBid = p_objInRateVo.getHighBid().subtract(l_objBidSpd);
 					l_objAdjHighAsk = p_objInRateVo.getHighAsk().add(l_objAskSpd);
 					
 					break;
-				case 1 :
+				case Constant.SYSTEM_RATE_BY_MID_RATE :
 					l_objMidRate = p_objInRateVo.getHighBid().add(p_objInRateVo.getHighAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 					l_objAdjHighBid = l_objMidRate.subtract(l_objBidSpd);
 					l_objAdjHighAsk = l_objMidRate.add(l_objAskSpd);
 					
 					break;
-				case 0 :
+				case Constant.SYSTEM_RATE_BY_DEFAULT :
 					l_objAdjHighBid = p_objInRateVo.getHighBid();
 					l_objAdjHighAsk = p_objInRateVo.getHighAsk();
 					
@@ -129,28 +131,28 @@ public class RateLogic {
 			
 			l_sSysRateMode = p_objInRateVo.getSpdMode();
 			
-			if (2 == l_sSysRateMode) {
+			if (Constant.SYSTEM_RATE_BY_AUTO == l_sSysRateMode) {
 				if (p_objInRateVo.getLowAsk().subtract(p_objInRateVo.getLowBid()).abs().doubleValue() <= l_objBidSpd.add(l_objAskSpd)
 						.doubleValue()) {
-					l_sSysRateMode = 1;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_MID_RATE;
 				} else {
-					l_sSysRateMode = 0;
+					l_sSysRateMode = Constant.SYSTEM_RATE_BY_DEFAULT;
 				}
 			}
 			
 			switch (l_sSysRateMode) {
-				case 5 :
+				case Constant.SYSTEM_RATE_BY_BIDASK :
 					l_objAdjLowBid = p_objInRateVo.getLowBid().subtract(l_objBidSpd);
 					l_objAdjLowAsk = p_objInRateVo.getLowAsk().add(l_objAskSpd);
 					
 					break;
-				case 1 :
+				case Constant.SYSTEM_RATE_BY_MID_RATE :
 					l_objMidRate = p_objInRateVo.getLowBid().add(p_objInRateVo.getLowAsk()).divide(new BigDecimal(2), RoundingMode.HALF_UP);
 					l_objAdjLowBid = l_objMidRate.subtract(l_objBidSpd);
 					l_objAdjLowAsk = l_objMidRate.add(l_objAskSpd);
 					
 					break;
-				case 0 :
+				case Constant.SYSTEM_RATE_BY_DEFAULT :
 					l_objAdjLowBid = p_objInRateVo.getLowBid();
 					l_objAdjLowAsk = p_objInRateVo.getLowAsk();
 					

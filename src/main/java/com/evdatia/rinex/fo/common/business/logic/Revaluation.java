@@ -94,9 +94,9 @@ public class Revaluation {
 		
 		// last argument selects the conversion rounding: 1 for profit, 0 for loss
 		if (l_objPl.doubleValue() >= 0) {
-			l_objAccPl = ConvertCcy.convert(l_objPl, p_objPlCcyVo, p_objAccCcyVo, p_sCcyCvtMtd, p_sCcyCvtMode, (short) 1);
+			l_objAccPl = ConvertCcy.convert(l_objPl, p_objPlCcyVo, p_objAccCcyVo, p_sCcyCvtMtd, p_sCcyCvtMode, ConvertCcy.CCY_CONVERT_RATE_SMALLER);
 		} else {
-			l_objAccPl = ConvertCcy.convert(l_objPl, p_objPlCcyVo, p_objAccCcyVo, p_sCcyCvtMtd, p_sCcyCvtMode, (short) 0);
+			l_objAccPl = ConvertCcy.convert(l_objPl, p_objPlCcyVo, p_objAccCcyVo, p_sCcyCvtMtd, p_sCcyCvtMode, ConvertCcy.CCY_CONVERT_RATE_GREATER);
 		}
 		
 		BigDecimal l_objAccPipComm;
@@ -104,7 +104,7 @@ public class Revaluation {
 		// Commission is converted only when comAt is "L"; otherwise it is zero at 2 decimals.
 		if ("L".equals(p_objSpdVo.getComAt())) {
 			l_objAccPipComm = ConvertCcy.convert(l_objPipComm, p_objPlCcyVo, p_objAccCcyVo, p_sCcyCvtMtd, p_sCcyCvtMode,
-					(short) 0);
+					ConvertCcy.CCY_CONVERT_RATE_GREATER);
 		} else {
 			l_objAccPipComm = new BigDecimal("0.00");
 		}

@@ -356,8 +356,8 @@ public class NetClientInfo extends BaseVo
 		l_sbStr.append("|");
 		if (m_objConnClient != null)
 		{
-			String l_strTmp = m_objConnClient.getOutBoxSize(2) + "," + 
-					m_objConnClient.getOutBoxSize(1); 
+			String l_strTmp = m_objConnClient.getOutBoxSize(NetClient.LOW_PIRORITY_WRITE) + "," + 
+					m_objConnClient.getOutBoxSize(NetClient.HIGH_PIRORITY_WRITE); 
 			if (m_objConnClient.isOutBoxInService())
 			{
 				l_strTmp += " OPN";

@@ -92,7 +92,7 @@ public abstract class DataProfileBase
   public DataProfileBase(){
   	m_objDataCompressor = new DataCompressor(1024*1024);
   	// Default target until setTarget is called.
-  	m_strTarget = "Sys";
+  	m_strTarget = DataProfileTarget.SYS;
   }
   
   public void setTarget(String p_strTarget){

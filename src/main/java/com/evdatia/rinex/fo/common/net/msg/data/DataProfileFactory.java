@@ -54,13 +54,13 @@ public class DataProfileFactory
 		
 		// An unknown target leaves the path null, and appending then yields a string starting with
 		// "null", which fails to load.
-		if ("Ts".equals(p_strTarget) || "Tp".equals(p_strTarget) || "Sys".equals(p_strTarget)) 
+		if (DataProfileTarget.TS_PC.equals(p_strTarget) || DataProfileTarget.TP_PC.equals(p_strTarget) || DataProfileTarget.SYS.equals(p_strTarget)) 
 		{
-			l_strPath = "com.evdatia.rinex.fo.common.net.msg.data";
+			l_strPath = LibInfo.DATAPROFILE_COMMON_BASE_PATH;
 		}
-		else if ("TsApp".equals(p_strTarget) || "IbApp".equals(p_strTarget))
+		else if (DataProfileTarget.TS_APP.equals(p_strTarget) || DataProfileTarget.IB_APP.equals(p_strTarget))
 		{
-			l_strPath = "com.evdatia.rinex.fo.clientapi.net.msg.data";
+			l_strPath = LibInfo.DATAPROFILE_CLIENTAPI_BASE_PATH;
 		}
 		
 		if(p_strVersion!=null)
@@ -105,18 +105,18 @@ public class DataProfileFactory
 		
 		if(p_strTarget!=null && p_strVersion!=null)
 		{			
-			if ("Ts".equals(p_strTarget) || "Tp".equals(p_strTarget) || "Sys".equals(p_strTarget)) 
+			if (DataProfileTarget.TS_PC.equals(p_strTarget) || DataProfileTarget.TP_PC.equals(p_strTarget) || DataProfileTarget.SYS.equals(p_strTarget)) 
 			{
-				l_strPath = "com.evdatia.rinex.fo.common.net.msg.data";
+				l_strPath = LibInfo.DATAPROFILE_COMMON_BASE_PATH;
 	
 				// For example, version "2" gives
 				// com.evdatia.rinex.fo.common.net.msg.data2.DataProfileImpl2 for Ts, Tp and Sys
 				// alike.
 				l_strPath += p_strVersion + ".DataProfileImpl" + p_strVersion;
 			}
-			else if ("TsApp".equals(p_strTarget) || "IbApp".equals(p_strTarget))
+			else if (DataProfileTarget.TS_APP.equals(p_strTarget) || DataProfileTarget.IB_APP.equals(p_strTarget))
 			{
-				l_strPath = "com.evdatia.rinex.fo.clientapi.net.msg.data";
+				l_strPath = LibInfo.DATAPROFILE_CLIENTAPI_BASE_PATH;
 	
 				l_strPath += p_strVersion + ".DataProfile" + p_strTarget + "Impl" + p_strVersion;
 			}

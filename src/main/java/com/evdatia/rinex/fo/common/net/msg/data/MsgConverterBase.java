@@ -103,7 +103,7 @@ public class MsgConverterBase implements IMsgConverter
 		boolean l_bDoConvert = false;
 
 		// field types holding a single record (10000), a record list (10002) and a record array (10001)
-		if (p_objMsg.containFieldTypes(new short[]{10000, 10002, 10001}))
+		if (p_objMsg.containFieldTypes(new short[]{BaseMsg1.REC, BaseMsg1.REC_LIST, BaseMsg1.RECS}))
 		{
 			short[] l_sFieldDataIds = p_objMsg.getFieldDataIds();
 			if (l_sFieldDataIds != null)
@@ -140,19 +140,19 @@ public class MsgConverterBase implements IMsgConverter
 						l_sFieldDataId = l_sFieldTypes[i][1];
 					}
 
-					if (10000 == l_sFieldType || 10002 == l_sFieldType || 10001 == l_sFieldType)
+					if (BaseMsg1.REC == l_sFieldType || BaseMsg1.REC_LIST == l_sFieldType || BaseMsg1.RECS == l_sFieldType)
 					{
-						if (10000 == l_sFieldType)
+						if (BaseMsg1.REC == l_sFieldType)
 						{
 							BaseVo l_objVo = m_objDataProfileFm.getVo(l_sFieldDataId, (byte[]) p_objMsg.getFieldVal(i));
 							l_objData = m_objDataProfileTo.getData(l_sFieldDataId, l_objVo);
 						}
-						else if (10002 == l_sFieldType)
+						else if (BaseMsg1.REC_LIST == l_sFieldType)
 						{
 							List<BaseVo> l_objVoList = m_objDataProfileFm.getVoList(l_sFieldDataId, (byte[]) p_objMsg.getFieldVal(i));
 							l_objData = m_objDataProfileTo.getData(l_sFieldDataId, l_objVoList);
 						}
-						else if (10001 == l_sFieldType)
+						else if (BaseMsg1.RECS == l_sFieldType)
 						{
 							BaseVo[] l_objVoArray = m_objDataProfileFm.getVoArray(l_sFieldDataId, (byte[]) p_objMsg.getFieldVal(i));
 							l_objData = m_objDataProfileTo.getData(l_sFieldDataId, l_objVoArray);
