@@ -343,7 +343,7 @@ public class NetConnInfoManager extends Thread {
 		if(p_objSckCnl != null) {
 			try {
 				synchronized (m_objNetConnInfoMap) {
-					l_objNetConnInfo = (NetConnInfo) m_objNetConnInfoMap.remove(p_objSckCnl);
+					l_objNetConnInfo = m_objNetConnInfoMap.remove(p_objSckCnl);
 				}
 			} catch(Exception l_e) {
 				m_objLogger.error(l_e.getMessage(), l_e);
@@ -383,7 +383,7 @@ public class NetConnInfoManager extends Thread {
 		if(p_objSckCnl != null) {
 			try {
 				synchronized (m_objNetConnInfoMap) {
-					l_objNetConnInfo = (NetConnInfo)m_objNetConnInfoMap.get(p_objSckCnl);
+					l_objNetConnInfo = m_objNetConnInfoMap.get(p_objSckCnl);
 				}
 			} catch(Exception l_e) {
 				m_objLogger.error(l_e.getMessage(), l_e);
@@ -505,7 +505,7 @@ public class NetConnInfoManager extends Thread {
 		// added or removed.
 		SocketChannel[] l_objSckCnls = null;
 		synchronized (m_objNetConnInfoMap) {
-			l_objSckCnls = (SocketChannel[])m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);
+			l_objSckCnls = m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);
 		}
 		return(l_objSckCnls);
 	}	
@@ -517,7 +517,7 @@ public class NetConnInfoManager extends Thread {
 	public NetConnInfo[] getAllNetConnInfos() {
 		NetConnInfo[] l_objNetConnInfos = null;
 		synchronized (m_objNetConnInfoMap) {
-			l_objNetConnInfos = (NetConnInfo[])m_objNetConnInfoMap.values().toArray(new NetConnInfo[0]);
+			l_objNetConnInfos = m_objNetConnInfoMap.values().toArray(new NetConnInfo[0]);
 		}
 		return(l_objNetConnInfos);
 	}	
@@ -557,7 +557,7 @@ public class NetConnInfoManager extends Thread {
 			
 			SocketChannel[] l_objSckCnls = null;
 			synchronized (m_objNetConnInfoMap) {
-				l_objSckCnls = (SocketChannel[])m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);				
+				l_objSckCnls = m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);				
 			}
 			if(l_objSckCnls != null) {
 				for(SocketChannel l_objTmpSckCnl : l_objSckCnls) {
@@ -597,7 +597,7 @@ public class NetConnInfoManager extends Thread {
 					// The keys are copied under the lock so the checks below run without holding
 					// it. Otherwise they would block register and cancel for a whole pass.
 					synchronized (m_objNetConnInfoMap) {
-						l_objSckCnls = (SocketChannel[])m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);				
+						l_objSckCnls = m_objNetConnInfoMap.keySet().toArray(new SocketChannel[0]);				
 					}
 					if(l_objSckCnls != null) {
 						for(SocketChannel l_objTmpSckCnl : l_objSckCnls) {

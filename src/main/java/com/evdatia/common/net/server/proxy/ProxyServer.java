@@ -107,7 +107,7 @@ public class ProxyServer implements Runnable {
                     if (isOpen()) {
                         l_objIterator = this.m_objSelector.selectedKeys().iterator();
                         while (l_objIterator.hasNext()) {
-                            l_objSelKey = (SelectionKey) l_objIterator.next();
+                            l_objSelKey = l_objIterator.next();
                             // Selected keys must be removed by hand, otherwise the same key is
                             // handled again on the next select.
                             l_objIterator.remove();
@@ -375,7 +375,7 @@ public class ProxyServer implements Runnable {
                             l_objKeys = m_objOutSelector.selectedKeys();
                             l_objIterator = l_objKeys.iterator();
                             while (l_objIterator.hasNext()) {
-                                l_objSelKey = (SelectionKey) l_objIterator.next();
+                                l_objSelKey = l_objIterator.next();
                                 l_objIterator.remove();
                                 if (l_objSelKey.isValid()) {
                                     if (l_objSelKey.isAcceptable()) {

@@ -13,6 +13,6 @@ public class WebMsgIdNameMap {
     }
 
     public static String getMsgName(short p_sMsgId) {
-        return (String)MSG_ID_NAME_MAP.get(p_sMsgId);
+        return MSG_ID_NAME_MAP.get(p_sMsgId);
     }
 }

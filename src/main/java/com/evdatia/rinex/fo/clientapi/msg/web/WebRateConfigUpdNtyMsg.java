@@ -74,7 +74,7 @@ public class WebRateConfigUpdNtyMsg extends BaseWebMsg
 	public byte[] getRateData()
 	{
 		// The bytes are returned as they sit in slot 0; the getter makes no copy.
-		return (byte[])(byte[])m_objFieldVals.get(0);
+		return (byte[])m_objFieldVals.get(0);
 	}
 
 	public void setRateData(byte[] val)

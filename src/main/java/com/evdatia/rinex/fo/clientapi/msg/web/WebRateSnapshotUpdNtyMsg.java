@@ -73,7 +73,7 @@ public class WebRateSnapshotUpdNtyMsg extends BaseWebMsg
 	public byte[] getRateData()
 	{
 		// The bytes are returned as stored in slot 0; the getter makes no copy.
-		return (byte[])(byte[])m_objFieldVals.get(0);
+		return (byte[])m_objFieldVals.get(0);
 	}
 
 	public void setRateData(byte[] val)

@@ -72,7 +72,7 @@ public class WebRateStatusUpdNtyMsg extends BaseWebMsg
 	public byte[] getRateData()
 	{
 		// The bytes are returned as stored; the getter makes no copy.
-		return (byte[])(byte[])m_objFieldVals.get(0);
+		return (byte[])m_objFieldVals.get(0);
 	}
 
 	public void setRateData(byte[] val)

@@ -166,7 +166,7 @@ public class WebRateWatchReqMsg extends BaseWebMsg
     public String[] getRates()
     {
         // This returns the stored array itself, not a copy.
-        return (String[])(String[])m_objFieldVals.get(6);
+        return (String[])m_objFieldVals.get(6);
     }
 
     public void setRates(String[] val)

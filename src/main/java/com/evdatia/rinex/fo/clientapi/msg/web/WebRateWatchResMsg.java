@@ -164,7 +164,7 @@ public class WebRateWatchResMsg extends BaseWebMsg
 
     public String[] getRates()
     {
-        return (String[])(String[])m_objFieldVals.get(6);
+        return (String[])m_objFieldVals.get(6);
     }
 
     public void setRates(String[] val)

@@ -88,7 +88,7 @@ public class WebTradeAddResMsg extends BaseWebMsg {
 
     public Long[] getRefs()
     {
-        return (Long[]) (Long[])m_objFieldVals.get(3);
+        return (Long[])m_objFieldVals.get(3);
     }
 
     public void setRefs(Long[] p_lRefs)

@@ -91,7 +91,7 @@ public class WebTradeUpdNtyMsg extends BaseWebMsg {
      */
     public byte[] getTradeData()
     {
-        return (byte[]) (byte[])m_objFieldVals.get(2);
+        return (byte[])m_objFieldVals.get(2);
     }
 
     public void setTradeData(byte[] p_objTradeData)
@@ -101,7 +101,7 @@ public class WebTradeUpdNtyMsg extends BaseWebMsg {
 
     public byte[] getNewOpenPosData()
     {
-        return (byte[]) (byte[])m_objFieldVals.get(3);
+        return (byte[])m_objFieldVals.get(3);
     }
 
     public void setNewOpenPosData(byte[] p_objNewOpenPosData)
@@ -111,7 +111,7 @@ public class WebTradeUpdNtyMsg extends BaseWebMsg {
 
     public byte[] getNewLiqData()
     {
-        return (byte[]) (byte[])m_objFieldVals.get(4);
+        return (byte[])m_objFieldVals.get(4);
     }
 
     public void setNewLiqData(byte[] p_objNewLiqData)
@@ -121,7 +121,7 @@ public class WebTradeUpdNtyMsg extends BaseWebMsg {
 
     public byte[] getDelOpenPosData()
     {
-        return (byte[]) (byte[])m_objFieldVals.get(5);
+        return (byte[])m_objFieldVals.get(5);
     }
 
     public void setDelOpenPosData(byte[] p_objDelOpenPosData)
@@ -131,7 +131,7 @@ public class WebTradeUpdNtyMsg extends BaseWebMsg {
 
     public byte[] getDelLiqData()
     {
-        return (byte[]) (byte[])m_objFieldVals.get(6);
+        return (byte[])m_objFieldVals.get(6);
     }
 
     public void setDelLiqData(byte[] p_objDelLiqData)

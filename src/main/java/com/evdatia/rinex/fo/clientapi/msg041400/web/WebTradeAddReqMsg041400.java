@@ -226,7 +226,7 @@ public class WebTradeAddReqMsg041400 extends WebTradeAddReqMsg {
     @Override
 	public Long[] getClosePosRefs()
     {
-        return (Long[]) (Long[])m_objFieldVals.get(10);
+        return (Long[])m_objFieldVals.get(10);
     }
 
     /**
@@ -242,7 +242,7 @@ public class WebTradeAddReqMsg041400 extends WebTradeAddReqMsg {
     @Override
 	public BigDecimal[] getClosePosLots()
     {
-        return (BigDecimal[]) (BigDecimal[])m_objFieldVals.get(11);
+        return (BigDecimal[])m_objFieldVals.get(11);
     }
 
     @Override

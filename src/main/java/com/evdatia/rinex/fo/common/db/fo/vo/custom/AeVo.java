@@ -263,7 +263,7 @@ public class AeVo extends com.evdatia.rinex.fo.common.db.fo.vo.AeVo
 		AeClientBalTransferVo l_objTmpVo = null;
 		if (m_objAeClientBalTransferVoList != null) {
 			for (int i = 0; i < m_objAeClientBalTransferVoList.size(); i++) {
-				l_objTmpVo = (AeClientBalTransferVo)m_objAeClientBalTransferVoList.get(i);
+				l_objTmpVo = m_objAeClientBalTransferVoList.get(i);
 				if (i > 0) l_sbReturn.append(", ");
 				l_sbReturn.append(l_objTmpVo);
 			}
