@@ -32,10 +32,7 @@ public class DateFormatter {
     }
     
     public static String getCurDateTime() {
-        Date d = new Date();
-        String l_strDateTime = null;
-        l_strDateTime = DateFormatter.convertDateToString(d, m_sDefaultFormat);
-        return l_strDateTime;
+        return convertDateToString(new Date(), m_sDefaultFormat);
     }
     
     
@@ -69,7 +66,6 @@ public class DateFormatter {
     
     public static void main(String[] args){
     	try{
-    	Date d = new Date();
     	System.out.println(DateFormatter.convertStringToDate("Mon Jan 01 22:10:43 CST 2007", "EEE MMM dd HH:mm:ss z yyyy").toString());
     	}catch(Exception e){
     		e.printStackTrace();

@@ -243,8 +243,7 @@ public class NetServerProc extends Thread {
 	public NetServerProc duplicate() {
 		// The copy shares the same queue, so pending messages are not lost when a stuck thread is
 		// replaced.
-		NetServerProc l_objNetServerProc = new NetServerProc(m_iId, m_objNetDataHandler, m_objDataQueue);
-		return l_objNetServerProc;
+		return new NetServerProc(m_iId, m_objNetDataHandler, m_objDataQueue);
 	}
 	
 	/**

@@ -130,8 +130,7 @@ public abstract class SimpleStorage<VO> implements Storage<VO> {
         String primaryKey = getPrimaryKey(vo);
 
         synchronized (mutex) {
-            VO removedVo = removeByPrimaryKey(primaryKey);
-            return removedVo;
+            return removeByPrimaryKey(primaryKey);
         }
     }
 
