@@ -197,7 +197,7 @@ public class EncryptionUtil {
 		StringBuffer l_sbRtn = new StringBuffer();
 		if(p_objByteArray != null) {
 			for(int i = 0; i < p_objByteArray.length; i++) {
-				l_sbRtn.append(unsignedToBytes(p_objByteArray[i]));
+				l_sbRtn.append(toUnsignedInt(p_objByteArray[i]));
 				l_sbRtn.append("|");
 			}
 		}
@@ -205,7 +205,7 @@ public class EncryptionUtil {
 		return l_sbRtn.toString();
 	}
 	
-	private static int unsignedToBytes(byte b) {
+	private static int toUnsignedInt(byte b) {
 		return b & 0xFF;
 	}	
 	

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ChartInitialData {
 	private static String url = ChartConstants.FINAL_CHART_URL;
-	private static ChartInitialData dataChart = null;
+	private static ChartInitialData instance = null;
 
 	/**
 	 * Lazily creates one shared instance; the null check is unsynchronized, so two threads racing
@@ -21,11 +21,11 @@ public class ChartInitialData {
 	 */
 	public static ChartInitialData getInterface () {
 
-		if (dataChart == null) {
-			dataChart = new ChartInitialData();
+		if (instance == null) {
+			instance = new ChartInitialData();
 		}
 
-		return dataChart;
+		return instance;
 	}
 
 	/**

@@ -122,37 +122,37 @@ public class UserType {
     public static String[] getType(int id) {
         // Output order follows these checks, not the input order, so getType(getId(x)) may reorder
         // x and drops duplicates and unflagged types.
-        List l = new ArrayList();
+        List types = new ArrayList();
         // The test is > 0, which holds for these flags because none uses the sign bit.
         if ((id & ID_SYNCWARE) > 0) {
-          l.add(SYNCWARE);
+          types.add(SYNCWARE);
         }
         if ((id & ID_TRADING_ENG) > 0) {
-          l.add(TRADING_ENG);
+          types.add(TRADING_ENG);
         }
         if ((id & ID_PORTFOLIO_ENG) > 0) {
-          l.add(PORTFOLIO_ENG);
+          types.add(PORTFOLIO_ENG);
         }
         if ((id & ID_ORDER_MON_ENG) > 0) {
-          l.add(ORDER_MON_ENG);
+          types.add(ORDER_MON_ENG);
         }
         if ((id & ID_BO_INTERFACE) > 0) {
-          l.add(BO_INTERFACE);
+          types.add(BO_INTERFACE);
         }
         if ((id & ID_CT_GATEWAY) > 0) {
-          l.add(CT_GATEWAY);
+          types.add(CT_GATEWAY);
         }
         if ((id & ID_USER_GATEWAY) > 0) {
-          l.add(USER_GATEWAY);
+          types.add(USER_GATEWAY);
         }
         if ((id & ID_CGSE_INTERFACE) > 0) {
-          l.add(CGSE_INTERFACE);
+          types.add(CGSE_INTERFACE);
         }
         if ((id & ID_STP_ENG) > 0) {
-          l.add(STP_ENG);
+          types.add(STP_ENG);
         }
         // Returns an empty array when id has none of the known bits.
-        return (String[]) l.toArray(new String[] {});
+        return (String[]) types.toArray(new String[] {});
     }
 
     public static String getName(String type) {

@@ -136,7 +136,7 @@ public class InitialHistoricDataResult extends DataWrapper {
 	}
 	
 	private ArrayList<HistoricDataItem> getHistoricData(byte[] resultData){
-		ArrayList<HistoricDataItem> td = new ArrayList<HistoricDataItem>();
+		ArrayList<HistoricDataItem> historicDataItems = new ArrayList<HistoricDataItem>();
 		int index = 0;
 		int count = resultData.length;
 		while(index < count-1){
@@ -165,9 +165,9 @@ public class InitialHistoricDataResult extends DataWrapper {
 			}
 			index+=c;
 			
-			td.add(hdi);
+			historicDataItems.add(hdi);
 		}
-		return td;
+		return historicDataItems;
 	}
 	
 	public ArrayList<RateVo> getHistoricDataRateVoList(){
