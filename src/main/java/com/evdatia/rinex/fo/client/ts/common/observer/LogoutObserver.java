@@ -3,11 +3,11 @@ package com.evdatia.rinex.fo.client.ts.common.observer;
 import com.evdatia.rinex.common.observer.Observer;
 
 /**
- * Both callbacks carry the user id, a message and the user agent.
+ * Both callbacks carry the company code, the user code and the user type.
  */
 public interface LogoutObserver extends Observer {
 
-	void forceLogoutNotified(String userId, String message, String userAgent);
+	void forceLogoutNotified(String coCode, String userCode, String userType);
 
-	void multipleLoginNotifid(String userId, String message, String userAgent);
+	void multipleLoginNotifid(String coCode, String userCode, String userType);
 }

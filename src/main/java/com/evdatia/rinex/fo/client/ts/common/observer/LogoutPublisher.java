@@ -11,7 +11,7 @@ public interface LogoutPublisher extends Publisher {
 
 	void unregisterLogoutObserver(LogoutObserver observer);
 
-	void fireForceLogoutNotified(String userId, String message, String userAgent);
+	void fireForceLogoutNotified(String coCode, String userCode, String userType);
 
-	void fireMultipleLoginNotifid(String userId, String message, String userAgent);
+	void fireMultipleLoginNotifid(String coCode, String userCode, String userType);
 }

@@ -13,25 +13,25 @@ public interface CollectiveNotifyMessageDelegator extends Delegator {
 
 	public void accCreditAmountChanged(ClientVo clientVo);
 
-	public void clientAccountUpdateNotified(String clientCode,
+	public void clientAccountUpdateNotified(String userCode,
 			ClientCompanyVo clientCompanyVo);
 
 	public void dataSynchronizationNotified();
 
-	public void forceLogoutNotified(String clientCode, String logoutTime,
-			String logoutMsg);
+	public void forceLogoutNotified(String coCode, String userCode,
+			String userType);
 
 	/**
-	 * Called when the same client code logs in elsewhere; the cookie identifies the session
-	 * concerned.
+	 * Called when the same user code logs in elsewhere; intIp and extIp are the internal and
+	 * external IP addresses the notice carries.
 	 */
-	public void multipleLoginNotified(String clientCode, String reason,
-			String nonFatalError, String messageId, String cookie);
+	public void multipleLoginNotified(String coCode, String userCode,
+			String userType, String intIp, String extIp);
 
 	/**
-	 * Delivers a batch of rate snapshots for one product, instrument and rate code.
+	 * Delivers a batch of rate snapshots along with a company code, user code and user type.
 	 */
-	public void rateSnapshotNotified(String productCode,
-			String instrCode, String rateCode, List<RateSnapshotVo> rateList);
+	public void rateSnapshotNotified(String coCode,
+			String userCode, String userType, List<RateSnapshotVo> rateSnapshotVos);
 
 }

@@ -10,12 +10,12 @@ import java.util.List;
  */
 public interface ConnectAndLoginDelegator extends Delegator {
 
-	void gatewayIpsResponsed(String status, 
-			String serverTime, 
-			String unableToConnectAhead, 
-			List<HostAddressVo> hostAddresses, 
-			String message, 
-			short resultCode);
+	void gatewayIpsResponsed(String coCode, 
+			String userCode, 
+			String userType, 
+			List<HostAddressVo> gatewayAddresses, 
+			String secureConn, 
+			short returnCode);
 
 	void loginResponsed(LoginResult loginResult);
 }

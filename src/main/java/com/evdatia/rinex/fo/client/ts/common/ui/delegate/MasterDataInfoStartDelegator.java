@@ -1,10 +1,10 @@
 package com.evdatia.rinex.fo.client.ts.common.ui.delegate;
 
 /**
- * Marks the start of a master data transfer for an exchange.
+ * Marks the start of a master data transfer for a data id.
  */
 public interface MasterDataInfoStartDelegator extends Delegator {
 
-	public void infoStartResponsed(boolean status, String clientCode, String messageId, 
-			String message, String exchangeCode);
+	public void infoStartResponsed(boolean dataInitialized, String coCode, String userCode, 
+			String userType, String dataId);
 }

@@ -1,13 +1,13 @@
 package com.evdatia.rinex.fo.client.ts.common.ui.delegate;
 
 /**
- * Results of quote cancel and quote get requests, each with a short result code.
+ * Results of quote cancel and quote get requests, each with a short return code.
  */
 public interface QuoteModeDelegator extends Delegator {
 
-	public void quoteCnlResponsed(String messageId, String clientCode, String exchangeCode,
-			String productCode, String quoteId, short resultCode);
+	public void quoteCnlResponsed(String coCode, String userCode, String userType,
+			String cltCode, String cont, short returnCode);
 
-	public void quoteGetResponsed(String messageId, String clientCode, String exchangeCode,
-			String productCode, String instrumentCode, String quoteId, short resultCode);
+	public void quoteGetResponsed(String coCode, String userCode, String userType,
+			String cltCode, String cont, String mode, short returnCode);
 }

@@ -10,36 +10,36 @@ import java.math.BigDecimal;
  */
 public interface AddAmendCancelOrderManager extends ControlManager, AddAmendCancelOrderDelegator {
 
-	public void addOrderRequest(String clientCode, String sessionId,
-			String accountCode, String productCode,
-			String instrCode, String orderSide, BigDecimal orderPrice,
-			String orderType, String validity, BigDecimal orderQty,
-			BigDecimal triggerPrice, BigDecimal minQty,
-			BigDecimal expiredAtPrice, Long placedOrderId,
-			Boolean isSpreadAve, Short timeInForce, Short priceType);
+	public void addOrderRequest(String coCode, String userCode,
+			String userType, String cltCode,
+			String cont, String bs, BigDecimal lot,
+			String type, String expMode, BigDecimal openLimitRate,
+			BigDecimal openStopRate, BigDecimal closeLimitRate,
+			BigDecimal closeStopRate, Long closePosRef,
+			Boolean isPartial, Short trailStopDist, Short trailStopStep);
 
 	/**
-	 * Same as the shorter overload, with a free-text remark added.
+	 * Same as the shorter overload, with an analysis code added.
 	 */
-	public void addOrderRequest(String clientCode, String sessionId,
-			String accountCode, String productCode,
-			String instrCode, String orderSide, BigDecimal orderPrice,
-			String orderType, String validity, BigDecimal orderQty,
-			BigDecimal triggerPrice, BigDecimal minQty,
-			BigDecimal expiredAtPrice, Long placedOrderId,
-			Boolean isSpreadAve, Short timeInForce, Short priceType,
-			String remark);
+	public void addOrderRequest(String coCode, String userCode,
+			String userType, String cltCode,
+			String cont, String bs, BigDecimal lot,
+			String type, String expMode, BigDecimal openLimitRate,
+			BigDecimal openStopRate, BigDecimal closeLimitRate,
+			BigDecimal closeStopRate, Long closePosRef,
+			Boolean isPartial, Short trailStopDist, Short trailStopStep,
+			String analysisCode);
 
-	public void amendOrderRequest(String clientCode, String sessionId,
-			String accountCode, Long orderId, String orderSide, String orderS,
-			BigDecimal orderPrice, BigDecimal orderQty, BigDecimal triggerPrice,
-			BigDecimal minQty, Short orderType, Short timeInForce);
+	public void amendOrderRequest(String coCode, String userCode,
+			String userType, Long ref, String type, String expMode,
+			BigDecimal openLimitRate, BigDecimal openStopRate, BigDecimal closeLimitRate,
+			BigDecimal closeStopRate, Short trailStopDist, Short trailStopStep);
 
 	/**
-	 * Several orders can be cancelled in one request by passing their ids together.
+	 * Several orders can be cancelled in one request by passing their refs together.
 	 */
-	public void cancelOrderRequest(String clientCode, String sessionId,
-			String accountCode, Long[] orderIds);
+	public void cancelOrderRequest(String coCode, String userCode,
+			String userType, Long[] refs);
 
 	public void setAddAmendCancelOrderDelegator(AddAmendCancelOrderDelegator delegator);
 

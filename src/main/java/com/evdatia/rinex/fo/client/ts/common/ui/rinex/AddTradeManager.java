@@ -11,30 +11,30 @@ import java.util.Date;
  */
 public interface AddTradeManager extends ControlManager, AddTradeDelegator {
 
-	public void addTradeRequest(String exchaneCode, String clientCode, String accountCode, String productCode,
-	                            String instrCode, String orderSide, BigDecimal tradePrice, BigDecimal tradeAmount, BigDecimal tradeValue,
-	                            Boolean isSerial, Long[] orderId, BigDecimal[] tradeAmt, Boolean isMatched);
+	public void addTradeRequest(String coCode, String userCode, String userType, String cltCode,
+	                            String cont, String bs, BigDecimal lot, BigDecimal rate, BigDecimal rateVar,
+	                            Boolean isNew, Long[] closePosRefs, BigDecimal[] closePosLots, Boolean isPartial);
 
-	public void addTradeRequest(String exchaneCode, String clientCode, String accountCode, String productCode,
-	                            String instrCode, String orderSide, BigDecimal tradePrice, BigDecimal tradeAmount, BigDecimal tradeValue,
-	                            Boolean isSerial, Long[] orderId, BigDecimal[] tradeAmt, Boolean isMatched, String remark);
+	public void addTradeRequest(String coCode, String userCode, String userType, String cltCode,
+	                            String cont, String bs, BigDecimal lot, BigDecimal rate, BigDecimal rateVar,
+	                            Boolean isNew, Long[] closePosRefs, BigDecimal[] closePosLots, Boolean isPartial, String analysisCode);
 
 	/**
-	 * Adds a reference number, phone number, commission and placed-trade fields to the shorter
+	 * Adds the cp, duration, payout level, schedule ref and isSta fields to the shorter
 	 * overload.
 	 */
-	public void addTradeRequest(String exchaneCode, String clientCode, String accountCode, String productCode,
-	                            String instrCode, String orderSide, BigDecimal tradePrice, BigDecimal tradeAmount, BigDecimal tradeValue,
-	                            Boolean isSerial, Long[] orderId, BigDecimal[] tradeAmt, Boolean isMatched, String remark, String tradeRefNo, String mobilePhoneNo, BigDecimal commission, Long placedTradeId,
-	                            Boolean enablePlacedTrade);
+	public void addTradeRequest(String coCode, String userCode, String userType, String cltCode,
+	                            String cont, String bs, BigDecimal lot, BigDecimal rate, BigDecimal rateVar,
+	                            Boolean isNew, Long[] closePosRefs, BigDecimal[] closePosLots, Boolean isPartial, String analysisCode, String cp, String duration, BigDecimal payoutLevel, Long schRef,
+	                            Boolean isSta);
 
 	/**
-	 * Adds the placed trade time to the previous overload.
+	 * Adds the expiry time to the previous overload.
 	 */
-	public void addTradeRequest(String exchaneCode, String clientCode, String accountCode, String productCode,
-	                            String instrCode, String orderSide, BigDecimal tradePrice, BigDecimal tradeAmount, BigDecimal tradeValue,
-	                            Boolean isSerial, Long[] orderId, BigDecimal[] tradeAmt, Boolean isMatched, String remark, String tradeRefNo, String mobilePhoneNo, BigDecimal commission, Long placedTradeId,
-	                            Boolean enablePlacedTrade, Date placedTradeTime);
+	public void addTradeRequest(String coCode, String userCode, String userType, String cltCode,
+	                            String cont, String bs, BigDecimal lot, BigDecimal rate, BigDecimal rateVar,
+	                            Boolean isNew, Long[] closePosRefs, BigDecimal[] closePosLots, Boolean isPartial, String analysisCode, String cp, String duration, BigDecimal payoutLevel, Long schRef,
+	                            Boolean isSta, Date expiryTime);
 
 	public void setAddTradeDelegator(AddTradeDelegator delegator);
 

@@ -8,8 +8,8 @@ import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ChangePasswordDelegator
  */
 public interface ChangePasswordManager extends ControlManager, ChangePasswordDelegator {
 
-	public void changePassword(String clientCode, String oldPassword,
-			String newPassword, String messageId, String clientName, String sessionId);
+	public void changePassword(String coCode, String userCode,
+			String userType, String passwordType, String oldPassword, String newPassword);
 
 	public void setChangePasswordDelegator(ChangePasswordDelegator delegator);
 }

@@ -10,14 +10,14 @@ import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ConnectAndLoginDelegato
 public interface ConnectAndLoginManager extends ControlManager, ConnectAndLoginDelegator {
 
 	public boolean connectAndLogin(String host, int port,
-			String clientCode, String password, String clientCompanyCode,
-			String masterPassword);
+			String coCode, String userCode, String userType,
+			String loginPassword);
 
 	public boolean reconnectAndLogin(String host, int port,
-			String clientCode, String password, String clientCompanyCode,
-			String masterPassword);
+			String coCode, String userCode, String userType,
+			String loginPassword);
 
-	public void logout(String clientCode, String sessionId, String cookie);
+	public void logout(String coCode, String userCode, String userType);
 
 	public void setConnectAndLoginDelegator(ConnectAndLoginDelegator delegator);
 

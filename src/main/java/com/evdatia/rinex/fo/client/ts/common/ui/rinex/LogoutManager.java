@@ -8,7 +8,7 @@ import com.evdatia.rinex.fo.client.ts.common.ui.delegate.LogoutDelegator;
  */
 public interface LogoutManager extends ControlManager, LogoutDelegator {
 
-	public boolean logout(String clientCode, String sessionId, String cookie);
+	public boolean logout(String coCode, String userCode, String userType);
 
 	public void setLogoutDelegator(LogoutDelegator delegator);
 

@@ -13,10 +13,10 @@ public interface MasterDataManager extends ControlManager, MasterDataDelegator, 
 	public boolean isMasterDataInitialized();
 
 	/**
-	 * The message id and version go along with the request for the server to use.
+	 * The start and end dates go along with the request for the server to use.
 	 */
-	public void requestMasterData(String clientCode, String sessionId, String exchangeCode, String dataType,
-			String messageId, String version);
+	public void requestMasterData(String coCode, String userCode, String userType, String dataId,
+			String startDate, String endDate);
 
 	public void setLoginCompletedDelegator(LoginCompletedDelegator delegator);
 

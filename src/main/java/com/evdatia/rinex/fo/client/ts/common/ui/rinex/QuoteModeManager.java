@@ -6,16 +6,16 @@ import com.evdatia.rinex.fo.client.ts.common.ui.delegate.QuoteModeDelegator;
 import java.math.BigDecimal;
 
 /**
- * Quote requests name a base product and a quote currency instead of a single product code.
+ * Quote requests name a client code, a contract and a side; a cancel also carries a mode.
  */
 public interface QuoteModeManager extends ControlManager, QuoteModeDelegator {
 
-	public void requestQuoteCnl(String clientCode, String sessionId,
-			String exchangeCode, String baseProductCode, String quoteCurrency, String quoteId, String messageId);
+	public void requestQuoteCnl(String coCode, String userCode,
+			String userType, String cltCode, String cont, String bs, String mode);
 
-	public void requestQuoteGet(String clientCode, String sessionId,
-			String exchangeCode, String baseProductCode, String quoteCurrency,
-			String messageId, BigDecimal edtAmountProduct, Boolean isProductBuy);
+	public void requestQuoteGet(String coCode, String userCode,
+			String userType, String cltCode, String cont,
+			String bs, BigDecimal lot, Boolean isNew);
 
 	public void setQuoteModeDelegator(QuoteModeDelegator delegator);
 
