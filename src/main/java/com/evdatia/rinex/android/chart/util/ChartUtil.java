@@ -780,7 +780,7 @@ public class ChartUtil {
 
         // This compares the screen width in dp against 360. For example, 1080 px at density 3 is
         // 360 dp and counts as high resolution.
-        return width / density >= 360;
+        return width / density >= ChartConstants.MIN_SCREEN_WIDTH_IN_DP_HIGH_RESOULTIOn;
 	}
 
 	/**

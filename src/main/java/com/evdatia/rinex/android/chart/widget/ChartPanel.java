@@ -360,8 +360,12 @@ public class ChartPanel extends RelativeLayout {
 
         // The defaults line up by index: "T" is 1000 ms with format type 0, the minute and hour
         // codes use type 1, and "D01" is 86400000 ms with type 2.
-        defaultChartPeriodArray = new String[] { "T", "M01", "M05", "M15", "M30", "H01", "D01" };
-        defaultChartPeriodMillisecondArray = new long[] { 1000L, 60000L, 300000L, 900000L, 1800000L, 3600000L, 86400000L };
+        defaultChartPeriodArray = new String[] { ChartPeriod.TIME_SCALE_CODE_T, ChartPeriod.TIME_SCALE_CODE_M1,
+                ChartPeriod.TIME_SCALE_CODE_M5, ChartPeriod.TIME_SCALE_CODE_M15, ChartPeriod.TIME_SCALE_CODE_M30,
+                ChartPeriod.TIME_SCALE_CODE_H1, ChartPeriod.TIME_SCALE_CODE_D1 };
+        defaultChartPeriodMillisecondArray = new long[] { ChartPeriod.CHART_PERIOD_T, ChartPeriod.CHART_PERIOD_M1,
+                ChartPeriod.CHART_PERIOD_M5, ChartPeriod.CHART_PERIOD_M15, ChartPeriod.CHART_PERIOD_M30,
+                ChartPeriod.CHART_PERIOD_H1, ChartPeriod.CHART_PERIOD_D1 };
         defaultChartPeriodDateFormatTypeArray = new String[] { "0", "1", "1", "1", "1", "1", "2" };
     }
 
@@ -1269,9 +1273,9 @@ public class ChartPanel extends RelativeLayout {
 
                     // 1000 ms is the tick period "T"; only this period uses the tick data request,
                     // all others go through acquireChartData.
-                    if (chartPeriod == 1000L) {
+                    if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
                         List<TickRateItemWithCoordinate> tickRateItemList = requestTickdataItemList(coCode, userCode,
-                                userType, rateCode, numberOfData, lastUdt, NO_OF_BUFFER_SECTION_REQUEST, true);
+                                userType, rateCode, numberOfData, lastUdt, ChartConstants.DataConstants.REQUEST_DATA_RETRY_LIMIT, true);
 
                         if (!tickRateItemList.isEmpty()) {
                             mainChart
@@ -1285,7 +1289,7 @@ public class ChartPanel extends RelativeLayout {
 
                             // A load of fewer than 300 items is followed by a background buffer
                             // request of 300 older items so scrolling back has data ready.
-                            if (numberOfData < 300) {
+                            if (numberOfData < ChartConstants.DataConstants.DATA_NUMBER_LIMIT) {
                                 requestBufferSectionTickdataItemList(numberOfData);
                             }
                         }
@@ -1303,7 +1307,7 @@ public class ChartPanel extends RelativeLayout {
 
     protected void acquireChartData(long chartPeriod, int numberOfData) {
         List<HistoryRateItem> histroyRateItemList = requestHistoryRateItemList(coCode, userCode, userType, seqNum,
-                rateCode, chartPeriod, numberOfData, NO_OF_BUFFER_SECTION_REQUEST, true);
+                rateCode, chartPeriod, numberOfData, ChartConstants.DataConstants.REQUEST_DATA_RETRY_LIMIT, true);
 
         if (!histroyRateItemList.isEmpty()) {
             mainChart.initializeHistoryDataStoarge(histroyRateItemList, rateVoList, previousChartVisibleEndDate);
@@ -1316,7 +1320,7 @@ public class ChartPanel extends RelativeLayout {
 
             // Same 300-item rule as the tick path; the buffer request is made only when the first
             // load returned data.
-            if (numberOfData < 300) {
+            if (numberOfData < ChartConstants.DataConstants.DATA_NUMBER_LIMIT) {
                 requestBufferSectionHistoryRateItemList(numberOfData, chartPeriod);
             }
         }
@@ -1331,7 +1335,7 @@ public class ChartPanel extends RelativeLayout {
 
             @Override
             public void run() {
-                requestAndUpdateSectionTicketRateList(orginialInitializeCount, 300);
+                requestAndUpdateSectionTicketRateList(orginialInitializeCount, ChartConstants.DataConstants.DATA_NUMBER_LIMIT);
 
                 // The progress bar is only hidden when no main load is running and this request
                 // still belongs to the current load, so a newer load keeps its spinner.
@@ -1353,7 +1357,7 @@ public class ChartPanel extends RelativeLayout {
 
     private void requestAndUpdateSectionTicketRateList(final int orginialInitializeCount, final int numberOfData) {
         List<TickRateItemWithCoordinate> tickRateItemList = requestTickdataItemList(coCode, userCode, userType,
-                rateCode, numberOfData, lastUdt, 10, false);
+                rateCode, numberOfData, lastUdt, ChartConstants.DataConstants.REQUEST_SECTION_DATA_RETRY_LIMIT, false);
 
         // Only applies the section if no new initialize started while the request was in flight;
         // otherwise the fetched items are discarded.
@@ -1373,7 +1377,7 @@ public class ChartPanel extends RelativeLayout {
             @Override
             public void run() {
                 requestAndUpdateSectionHistoryRateList(orginialInitializeCount,
-                        300, chartPeriod);
+                        ChartConstants.DataConstants.DATA_NUMBER_LIMIT, chartPeriod);
 
                 if (!loading) {
                     if (orginialInitializeCount == initializeCount) {
@@ -1394,7 +1398,7 @@ public class ChartPanel extends RelativeLayout {
     private void requestAndUpdateSectionHistoryRateList(final int orginialInitializeCount, final int numberOfData,
             final long chartPeriod) {
         List<HistoryRateItem> historyRateItemList = requestHistoryRateItemList(coCode, userCode, userType, seqNum,
-                rateCode, chartPeriod, numberOfData, 10, false);
+                rateCode, chartPeriod, numberOfData, ChartConstants.DataConstants.REQUEST_SECTION_DATA_RETRY_LIMIT, false);
 
         // Same staleness guard as the tick path: a result that arrives after a period change or
         // reload is dropped.
@@ -1525,7 +1529,7 @@ public class ChartPanel extends RelativeLayout {
                         errorMessageList.add("Result size before fitering is 0");
                     }
 
-                    tickDataItemList.addAll(getFiteredTickRateItemList(tempTickDataItemList, 1000L));
+                    tickDataItemList.addAll(getFiteredTickRateItemList(tempTickDataItemList, ChartPeriod.CHART_PERIOD_T));
 
                     if (tickDataItemList.isEmpty()) {
                         errorMessageList.add("Result size after fitering is 0");
@@ -1688,8 +1692,8 @@ public class ChartPanel extends RelativeLayout {
             // items give 180, and 200 visible give 300.
             int numberOfData = mainChart.getNumberOfDataInScreen() * 2;
 
-            if (numberOfData > 300) {
-                numberOfData = 300;
+            if (numberOfData > ChartConstants.DataConstants.DATA_NUMBER_LIMIT) {
+                numberOfData = ChartConstants.DataConstants.DATA_NUMBER_LIMIT;
             }
 
             // A period change starts at the newest data, unlike reloadChart, which keeps the
@@ -1758,8 +1762,8 @@ public class ChartPanel extends RelativeLayout {
         if (!loading && mainChart.getChartPeriod() != -1) {
             int numberOfData = mainChart.getNumberOfDataInScreen() * 2;
 
-            if (numberOfData > 300) {
-                numberOfData = 300;
+            if (numberOfData > ChartConstants.DataConstants.DATA_NUMBER_LIMIT) {
+                numberOfData = ChartConstants.DataConstants.DATA_NUMBER_LIMIT;
             }
 
             initializeData(mainChart.getChartPeriod(), lastUdt, numberOfData, true);

@@ -32,7 +32,7 @@ public abstract class ChartView extends View {
     protected final transient Logger logger = LoggerFactory.getLogger(getClass());
 
     /** Number of data point in each grid */
-    protected int dataInEachGrid = 10;
+    protected int dataInEachGrid = ChartConstants.DrawingConstants.DEFAULT_DATA_IN_EACH_GRID;
 
     /** Time in millisecond for showing in the chart */
     protected long chartPeriod = -1L;
@@ -41,10 +41,10 @@ public abstract class ChartView extends View {
     protected boolean updateScale = true;
 
     /** Default chart grid width */
-    protected int gridWidth = (int) ChartUtil.convertDpToPx(50);
+    protected int gridWidth = (int) ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.GRID_WIDTH);
 
     /** Default chart grid height */
-    protected int gridHeight = (int) ChartUtil.convertDpToPx(50);
+    protected int gridHeight = (int) ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.GRID_HEIGHT);
 
     /** Scaled factor factor */
     private float scaledFactor = 0;
@@ -137,7 +137,7 @@ public abstract class ChartView extends View {
                 else if (scaledFactor < -0.25)
                 {
                     // Prevent too fast to zoom in
-                    if (dataInEachGrid > 2)
+                    if (dataInEachGrid > ChartConstants.DrawingConstants.MIN_NUMBER_OF_DATA_IN_EACH_GRID)
                     {
                         if (dataInEachGrid / getZoomInOutSpeed() > 0)
                         {
@@ -196,12 +196,12 @@ public abstract class ChartView extends View {
         dottedAxisPaint.setPathEffect(new DashPathEffect(new float[] { 5, 5 }, 0));
         dottedAxisPaint.setStyle(Paint.Style.STROKE);
         dottedAxisPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        dottedAxisPaint.setStrokeWidth(0.5f);
+        dottedAxisPaint.setStrokeWidth(ChartConstants.DrawingConstants.DOTTED_AXIS_LINE_STOKE_THICKNESS);
 
         xYAxisPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.ASIX_COLOR_RES_ID));
 
         xYAxisLabelPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.ASIX_LABEL_COLOR_RES_ID));
-        xYAxisLabelPaint.setTextSize(ChartUtil.isHighResolution(getContext()) ? 25 : 20);
+        xYAxisLabelPaint.setTextSize(ChartUtil.isHighResolution(getContext()) ? ChartConstants.DrawingConstants.LABEL_TEXT_SIZE_HIGH_RESOLUTION : ChartConstants.DrawingConstants.LABEL_TEXT_SIZE_LOW_RESOLUTION);
 
         chartContainerPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.BACKGROUND_COLOR_RES_ID));
 
@@ -955,7 +955,7 @@ public abstract class ChartView extends View {
      */
     protected int getDefaultDataInEachGrid()
     {
-        return 10;
+        return ChartConstants.DrawingConstants.DEFAULT_DATA_IN_EACH_GRID;
     }
 
     /**

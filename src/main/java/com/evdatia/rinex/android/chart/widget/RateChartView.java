@@ -185,7 +185,7 @@ public class RateChartView extends ChartView {
 		tickRatePaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CHART_LINE_BID_COLOR_RES_ID));
 		labelBackgroundPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CURRENT_RATE_LABEL_BACKGROUND_COLOR_RES_ID));
 		currentRatePaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CURRENT_RATE_LABEL_TEXT_COLOR_RES_ID));
-		currentRatePaint.setTextSize(ChartUtil.isHighResolution(getContext()) ? 30 : 25);
+		currentRatePaint.setTextSize(ChartUtil.isHighResolution(getContext()) ? ChartConstants.DrawingConstants.CURRENT_LABEL_TEXT_SIZE_HIGH_RESOLUTION : ChartConstants.DrawingConstants.CURRENT_LABEL_TEXT_SIZE_LOW_RESOLUTION);
 		crossToolLinePaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CROSS_TOOL_LINE_COLOR_RES_ID));
 		crossToolLabelBackgroundPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CROSS_TOOL_RATE_LABEL_BACKGROUND_COLOR_RES_ID));
 		crossToolLabelTextPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.CROSS_TOOL_RATE_LABEL_TEXT_COLOR_RES_ID));
@@ -193,17 +193,17 @@ public class RateChartView extends ChartView {
 		lineFillPathPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		lineFillPathPaint.setStyle(Paint.Style.FILL);
 		lineFillPathPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.LINE_FILL_PATH_BID_COLOR_RES_ID));
-		indicateLinePaint.setStrokeWidth(2);
+		indicateLinePaint.setStrokeWidth(ChartConstants.DrawingConstants.INDICATE_LINE_STOKE_THICKNESS);
 		indicateLinePaint.setColor(getResources().getColor(ChartConstants.ColorConstants.INDICATE_LINE_COLOR_RES_ID));
 		indicateLineLabelPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.INDICATE_LINE_LABEL_COLOR_RES_ID));
-		indicateLineLabelPaint.setTextSize(12);
+		indicateLineLabelPaint.setTextSize(ChartConstants.DrawingConstants.INDICATE_LINE_LABEL_TEXT_SIZE);
 		legendBackgroundPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.LEGEND_BACKGROUND_COLOR_RES_ID));
 		legendBackgroundPaint.setStyle(Style.FILL);
 		legendBorderPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.LEGEND_BORDER_COLOR_RES_ID));
 		legendBorderPaint.setStyle(Style.STROKE);
-		legendBorderPaint.setStrokeWidth(ChartUtil.convertDpToPx(0.5f));
+		legendBorderPaint.setStrokeWidth(ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.LEGEND_BORDER_WIDTH));
 		legendTextPaint.setAntiAlias(true);
-		legendTextPaint.setTextSize(ChartUtil.convertDpToPx(10));
+		legendTextPaint.setTextSize(ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.LEGEND_TEXT_SIZE));
 		legendTextPaint.setColor(getResources().getColor(ChartConstants.ColorConstants.LEGEND_TEXT_COLOR_RES_ID));
 	}
 
@@ -324,18 +324,18 @@ public class RateChartView extends ChartView {
 			// thread. The lists are then never changed while a frame is being drawn.
 			applyRateUpdate();
 			int size = 0;
-			if (chartPeriod == 1000L) {
+			if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 				size = tickRateList.size();
 			} else {
 				size = historyRateList.size();
 			}
 			// 最多請求300筆資料
-			if (isInDateRange(getFirstRecordDate()) && size < 300 && !requestingSectionData) {
+			if (isInDateRange(getFirstRecordDate()) && size < ChartConstants.DataConstants.DATA_NUMBER_LIMIT && !requestingSectionData) {
 				// Asks for the current count plus two screens' worth, capped at 300. For example,
 				// 100 records and 40 per screen gives 100 + 80 = 180.
-				int numberOfRequestingData = size + (getNumberOfDataInScreen() * 2);
-				if (numberOfRequestingData > 300) {
-					numberOfRequestingData = 300;
+				int numberOfRequestingData = size + (getNumberOfDataInScreen() * ChartConstants.DataConstants.REQUEST_SECTION_DATA_SCREEN_FACTOR);
+				if (numberOfRequestingData > ChartConstants.DataConstants.DATA_NUMBER_LIMIT) {
+					numberOfRequestingData = ChartConstants.DataConstants.DATA_NUMBER_LIMIT;
 				}
 				// The same count is never requested twice in a row. If the server returns nothing
 				// new, the size stays the same and the same request is not repeated forever.
@@ -459,7 +459,7 @@ public class RateChartView extends ChartView {
 		// 23 px.
 		int barWidth =  (gridWidth / (dataInEachGrid - 1)) - 2;
 		int previousX;
-		if (1000L == chartPeriod && !visibleTickRateList.isEmpty()) {
+		if (ChartPeriod.CHART_PERIOD_T == chartPeriod && !visibleTickRateList.isEmpty()) {
 			previousX = getXByDate(visibleTickRateList.get(0).getLastUdt());
 			Path fillPath = new Path();
 			// The fill polygon is clamped to the chart rect so the shading never leaks past the
@@ -587,7 +587,7 @@ public class RateChartView extends ChartView {
   private void drawCurrentRateLabel(Canvas canvas) {
     if(isDrawCurrentRate()) {
       float currentRate = 0;
-      if (chartPeriod == 1000L) {
+      if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
         // The current rate is the last item's rate in the active bid, ask or mid mode, and it is
         // drawn only when inside the y range.
         currentRate = ChartUtil.getRate(tickRateList.get(tickRateList.size() - 1), bidAskMode);
@@ -609,16 +609,16 @@ public class RateChartView extends ChartView {
 	
 	protected void drawLegend(Canvas canvas) {
 		drawnLegendAreaRecorderList.clear();
-		int legendMargin = (int) ChartUtil.convertDpToPx(10);	//圖例與圖例間的margin
+		int legendMargin = (int) ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.LEGEND_BOTTOM_MARGIN);	//圖例與圖例間的margin
 		int top = rectContainer.top;	//第一個圖例的頂部位置
 		List<TechnicalAnalysis> shownLegendTechnicalAnalysisList = getShownLegendTechnicalAnalysisList();
 		for (int i=0; i<shownLegendTechnicalAnalysisList.size(); i++) {
 			TechnicalAnalysis technicalAnalysis = shownLegendTechnicalAnalysisList.get(i);
 			String legendText = technicalAnalysis.getDisplayText();
-			float lineWidth = ChartUtil.convertDpToPx(30);
+			float lineWidth = ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.LEGEND_LINE_WIDTH);
 			float textWidth = legendTextPaint.measureText(legendText);
 			float textHeight = ChartUtil.getTextHeight(legendText, legendTextPaint);
-			int legendPadding = (int) ChartUtil.convertDpToPx(5);	//圖例內每個物件間的 padding
+			int legendPadding = (int) ChartUtil.convertDpToPx(ChartConstants.DrawingConstants.LEGEND_PADDING);	//圖例內每個物件間的 padding
 			int left = rectContainer.left;	//圖例左邊開始位置
 			// Each legend box is a 30 dp line sample, the text, and three 5 dp paddings wide.
 			// Boxes stack downward from the chart top with 10 dp between them.
@@ -658,13 +658,13 @@ public class RateChartView extends ChartView {
 				indicateLinePaint.setStyle(Style.STROKE);
 				canvas.drawLine(rectContainer.right, lineY, rectContainer.left, lineY, indicateLinePaint);
 				indicateLinePaint.setStyle(Style.FILL);
-				canvas.drawRect(rectContainer.right - 40, lineY - 15, rectContainer.right, lineY, indicateLinePaint);
+				canvas.drawRect(rectContainer.right - ChartConstants.DrawingConstants.INDICATE_LINE_RECT_WIDTH, lineY - ChartConstants.DrawingConstants.INDICATE_LINE_RECT_HEIGHT, rectContainer.right, lineY, indicateLinePaint);
 				if (updateScale) {
 					indicateLine.addRectToDrawnRectList(new Rect(rectContainer.left, lineY - 20, rectContainer.right, lineY + 20));
 				}
 				
 				if (indicateLine.getLabel() != null) {
-					canvas.drawText(indicateLine.getLabel(), getChartLeftMargin(), lineY - 5, indicateLineLabelPaint);
+					canvas.drawText(indicateLine.getLabel(), getChartLeftMargin(), lineY - ChartConstants.DrawingConstants.INDICATE_LINE_LABEL_BOTTOM_MARGIN, indicateLineLabelPaint);
 				}
 			}
 		}
@@ -696,17 +696,17 @@ public class RateChartView extends ChartView {
 			int horizontalLineY = closestCoordinate.getyValue();
 			
 			// 離最近資料點太遠時, 橫線改用觸碰位置
-			if (Math.abs(horizontalLineY - y) > 10)
+			if (Math.abs(horizontalLineY - y) > ChartConstants.DrawingConstants.CROSS_TOOL_ATTRACT_RATE_DISTANCE)
 				horizontalLineY = y;
 			
 			// 繪製文字
 			canvas.drawText(ChartUtil.buildCrossToolString(closestCoordinate, chartPeriod, getContext(), bidAskMode, numberOfDecimalShow), 
-					rectContainer.left + 10, rectContainer.bottom - 20, crossToolLinePaint);
+					rectContainer.left + ChartConstants.DrawingConstants.CROSS_TOOL_TEXT_LEFT_MARGIN, rectContainer.bottom - 20, crossToolLinePaint);
 			
 			Date date;
 			// Tick coordinates carry a tick item and others carry a history item, so the period
 			// decides which getter is valid.
-			if (chartPeriod == 1000L) {
+			if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 				date = closestCoordinate.getTickRateItem().getLastUdt();
 			} else {
 				date = closestCoordinate.getHistoryRateItem().getTime();
@@ -734,7 +734,7 @@ public class RateChartView extends ChartView {
 			int labelHeight = ChartUtil.getTextHeight(rateText, ratePaint);
 			int y = getYByRate(rate);
 			canvas.drawLine(rectContainer.left, y, rectContainer.right, y, linePaint);
-			canvas.drawRect(rectContainer.right, y - labelHeight / 2 - 5, getWidth(), labelHeight/2 + y + 5, backgroundPaint);//label寬度至螢幕邊緣
+			canvas.drawRect(rectContainer.right, y - labelHeight / 2 - ChartConstants.DrawingConstants.RATE_LABEL_TOP_BOTTOM_MARGIN, getWidth(), labelHeight/2 + y + ChartConstants.DrawingConstants.RATE_LABEL_TOP_BOTTOM_MARGIN, backgroundPaint);//label寬度至螢幕邊緣
 			canvas.drawText(rateText, rectContainer.right + 10, labelHeight / 2 + y, ratePaint);	//文字和background座標需一致
 		}
 	}
@@ -767,7 +767,7 @@ public class RateChartView extends ChartView {
 		// change under a drag. While scrolling, it stays queued in the section lists until a later
 		// draw.
 		if (!isScrolling && isDataRecordExist()) {
-			if (chartPeriod == 1000L && !sectionTickRateList.isEmpty()) {
+			if (chartPeriod == ChartPeriod.CHART_PERIOD_T && !sectionTickRateList.isEmpty()) {
 				// The end date is read back as a real date before the older records are prepended
 				// and the closed periods rebuilt, then re-adjusted. This keeps the view on the
 				// same moment instead of jumping by the newly added gaps.
@@ -818,7 +818,7 @@ public class RateChartView extends ChartView {
 				boolean isAutoScroll = false;
 				// 如果目前顯示的右邊範圍是現在最新資料時間,
 				// 表示更新時,目前時間的範圍也須自動更新
-				if (Math.abs(realVisibleEndDate.getTime() - getLastRecordDate().getTime()) < this.chartPeriod * 5) {
+				if (Math.abs(realVisibleEndDate.getTime() - getLastRecordDate().getTime()) < this.chartPeriod * ChartConstants.DataConstants.AUTO_SCROLL_DATA_LIMIT) {
 					isAutoScroll = true;
 				}
 				updateTickRateList(rateVoList.get(i));
@@ -835,7 +835,7 @@ public class RateChartView extends ChartView {
 				if (isInDateRange(getLastRecordDate()) && !isScrolling) {
 					updateScale = true;
 				} else {
-					if (chartPeriod == 1000L) {
+					if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 						TickRateItemWithCoordinate tickRate = tickRateList.get(tickRateList.size() - 1);
 						tickRate.setY(getYByRate(ChartUtil.getRate(tickRate, bidAskMode)));
 					} else {
@@ -854,9 +854,9 @@ public class RateChartView extends ChartView {
 				// Tick charts feed indicators with the converted tick list, and other periods feed
 				// the history list. Both the indicators and the subclass hook receive the same
 				// list.
-				overLayIndicatorList.get(i).onRateUpdated(1000L == chartPeriod ? historyTypeTickRateList : historyRateList);
+				overLayIndicatorList.get(i).onRateUpdated(ChartPeriod.CHART_PERIOD_T == chartPeriod ? historyTypeTickRateList : historyRateList);
 			}
-			onRateUpdated(1000L == chartPeriod ? historyTypeTickRateList : historyRateList);
+			onRateUpdated(ChartPeriod.CHART_PERIOD_T == chartPeriod ? historyTypeTickRateList : historyRateList);
 			rateVoList.clear();
 			invalidate();
 		}
@@ -1039,7 +1039,7 @@ public class RateChartView extends ChartView {
 		// needed for range tests and for picking visible items.
 		realVisibleStartDate = convertToRealDate(getVisibleStartDate());
 		realVisibleEndDate = convertToRealDate(getVisibleEndDate());
-		if (chartPeriod == 1000L) {
+		if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 			updateVisibleTickRateList();
 		} else {
 			updateVisibleHistoryRateList();
@@ -1059,7 +1059,7 @@ public class RateChartView extends ChartView {
 		// Y coordinates are cached on each item and recomputed for the whole list, not just the
 		// visible part, but only when the scale changed.
 		if (updateScale) {
-			if (chartPeriod == 1000L) {
+			if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 				for (TickRateItemWithCoordinate tickRate : tickRateList) {
 					tickRate.setY(getYByRate(ChartUtil.getRate(tickRate, bidAskMode)));
 				}
@@ -1310,7 +1310,7 @@ public class RateChartView extends ChartView {
 	
 	public void setChartMode(ChartMode chartMode) {
 		// Tick data is always drawn as a line, whatever mode is requested.
-		if (chartPeriod == 1000L) {
+		if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 			this.chartMode = ChartMode.LINE;
 		} else {
 			this.chartMode = chartMode;
@@ -1401,7 +1401,7 @@ public class RateChartView extends ChartView {
 	 */
 	private Date getFirstRecordDate() {
         // Throws when the active list is empty. Callers check isDataRecordExist first.
-        return chartPeriod == 1000L ? tickRateList.get(0).getLastUdt() : historyRateList.get(0).getTime();
+        return chartPeriod == ChartPeriod.CHART_PERIOD_T ? tickRateList.get(0).getLastUdt() : historyRateList.get(0).getTime();
     }
 
 	/**
@@ -1409,7 +1409,7 @@ public class RateChartView extends ChartView {
 	 * @return Date 最後一筆rate list 資料的時間
 	 */
 	private Date getLastRecordDate() {
-		return chartPeriod == 1000L ? tickRateList.get(tickRateList.size() - 1).getLastUdt() : historyRateList.get(historyRateList.size() - 1).getTime();
+		return chartPeriod == ChartPeriod.CHART_PERIOD_T ? tickRateList.get(tickRateList.size() - 1).getLastUdt() : historyRateList.get(historyRateList.size() - 1).getTime();
 	}
 
 	/**
@@ -1417,7 +1417,7 @@ public class RateChartView extends ChartView {
 	 * @return boolean '如果有資料回傳true'
 	 */
 	private boolean isDataRecordExist() {
-		if (chartPeriod == 1000L) {
+		if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 			return !tickRateList.isEmpty();
 		}
 		return !historyRateList.isEmpty();
@@ -1491,7 +1491,7 @@ public class RateChartView extends ChartView {
 		lowestRate = -1;
 
 		// tick rate period 不提供 bar chart mode,所以自動切換為 line mode
-		if (chartPeriod == 1000L) {
+		if (chartPeriod == ChartPeriod.CHART_PERIOD_T) {
 			setChartMode(ChartConstants.ChartMode.LINE);
 		}
 		// The closed-period gap depends on the period and must be updated before dates are
@@ -1633,7 +1633,7 @@ public class RateChartView extends ChartView {
 	 * @return Date
 	 */
 	public Date getLastUdt() {
-		return isDataRecordExist() ? chartPeriod == 1000L ? tickRateList.get(tickRateList.size() - 1).getLastUdt() : historyRateList.get(historyRateList.size() - 1).getTime() : null;
+		return isDataRecordExist() ? chartPeriod == ChartPeriod.CHART_PERIOD_T ? tickRateList.get(tickRateList.size() - 1).getLastUdt() : historyRateList.get(historyRateList.size() - 1).getTime() : null;
 	}
 
 	public BidAskMode getBidAskMode() {
@@ -1803,7 +1803,7 @@ public class RateChartView extends ChartView {
 	 * @return
 	 */
 	protected int getChartTopMargin() {
-		return 10;
+		return ChartConstants.DrawingConstants.CHART_TOP_MARGIN;
 	}
 
 	/**
@@ -1811,7 +1811,7 @@ public class RateChartView extends ChartView {
 	 * @return
 	 */
 	protected int getChartBottomMargin() {
-		return 10;
+		return ChartConstants.DrawingConstants.CHART_BOTTOM_MARGIN;
 	}
 
 	/**
@@ -1819,7 +1819,7 @@ public class RateChartView extends ChartView {
 	 * @return
 	 */
 	protected int getChartLeftMargin() {
-		return 10;
+		return ChartConstants.DrawingConstants.CHART_LEFT_MARGIN;
 	}
 
 	/**
