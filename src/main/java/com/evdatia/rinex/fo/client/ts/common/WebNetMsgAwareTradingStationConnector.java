@@ -13,6 +13,7 @@ import com.evdatia.rinex.common.security.context.SecurityContextHolder;
 import com.evdatia.rinex.common.util.FixedRateScheduler;
 import com.evdatia.rinex.common.util.logging.GeneralAuditLogger;
 import com.evdatia.rinex.fo.client.ts.common.lang.SecurityContext;
+import com.evdatia.rinex.fo.client.ts.common.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
 import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ConnectionMonitoringDelegator;
 import com.evdatia.rinex.fo.clientapi.msg.BaseWebMsg;
@@ -113,7 +114,7 @@ public class WebNetMsgAwareTradingStationConnector extends RinexDataSource imple
 
 		// start sending heartbeats; the count goes up per request and down per response
 
-		heartbeatSender = new FixedRateScheduler(2L, 8L) {
+		heartbeatSender = new FixedRateScheduler(2L, SystemConstants.HEARTBEAT_INTERVAL_IN_SECONDS) {
 			@Override
 			protected void executeScheduleTask() {
 				try {
@@ -121,7 +122,7 @@ public class WebNetMsgAwareTradingStationConnector extends RinexDataSource imple
 
 					// Three requests without replies, for example counts 0, 1 and 2 each sent with
 					// no 32002 response, trip the lost state on the next tick.
-					if (cnt >= 3L) {
+					if (cnt >= SystemConstants.HEARTBEAT_MISSED_COUNT_THRESHOLD) {
 						// too many unanswered heartbeats
 						if (connectionMonitoringDelegator != null) {
 							logger.info("Connection lost ...");

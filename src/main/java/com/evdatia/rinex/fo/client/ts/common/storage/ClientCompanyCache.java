@@ -2,6 +2,7 @@ package com.evdatia.rinex.fo.client.ts.common.storage;
 
 import com.evdatia.rinex.common.observer.Observable;
 import com.evdatia.rinex.common.storage.SimpleStorage;
+import com.evdatia.rinex.fo.client.ts.common.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientCompanyVo;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
 import com.evdatia.rinex.fo.client.ts.common.model.CurrencyVo;
@@ -139,7 +140,7 @@ public class ClientCompanyCache extends SimpleDataCache<ClientCompanyVo> impleme
                 int ccyCvtModeFlag = 0;
 
                 // default if Sys_ccycvt_fpl_mtd param not found
-                short nCcyCvtMethod = 2;
+                short nCcyCvtMethod = SystemConstants.DEFAULT_SYS_CCYCVT_FPL_MTD;
 
                 // check and set default values
                 if(revalMethodFlag != 0){

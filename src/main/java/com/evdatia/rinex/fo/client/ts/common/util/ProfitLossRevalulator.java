@@ -1,5 +1,6 @@
 package com.evdatia.rinex.fo.client.ts.common.util;
 
+import com.evdatia.rinex.fo.client.ts.common.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
 import com.evdatia.rinex.fo.client.ts.common.model.ContractVo;
 import com.evdatia.rinex.fo.client.ts.common.model.CurrencyVo;
@@ -61,9 +62,9 @@ public final class ProfitLossRevalulator {
 			boolean ccyCvtMethodValueExists = false;
 			SystemParamVo ccyCvtMode = null;
 			boolean ccyCvtModeValueExists = false;
-			short nRevalMethod = 0;
-			short nCcyCvtMethod = 2;
-			short nCcyCvtMode = 0;
+			short nRevalMethod = SystemConstants.DEFAULT_CT_REVAL_FPL_MTD;
+			short nCcyCvtMethod = SystemConstants.DEFAULT_SYS_CCYCVT_FPL_MTD;
+			short nCcyCvtMode = SystemConstants.DEFAULT_SYS_CCYCVT_MODE;
 
 			// The three flags are always false here, so the defaults 0, 2 and 0 are always used
 			// and each warning fires on the first call.

@@ -1,6 +1,7 @@
 package com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg;
 
 import com.evdatia.rinex.fo.client.ts.common.TradingStationConnector;
+import com.evdatia.rinex.fo.client.ts.common.lang.Version;
 import com.evdatia.rinex.fo.client.ts.common.model.HostAddressVo;
 import com.evdatia.rinex.fo.client.ts.common.model.result.LoginResult;
 import com.evdatia.rinex.fo.client.ts.common.ui.delegate.ConnectAndLoginDelegator;
@@ -158,7 +159,7 @@ public class ConnectAndLoginManagerImpl extends BaseControlManager implements Co
 	}
 
 	protected String getVersion() {
-		return "4.14.42";
+		return Version.VERSION;
 	}
 	
 	protected MasterDataRequestor createMasterDataRequestor(final MasterDataManager masterDataManager, final String coCode, final String userCode, final String userType) {
