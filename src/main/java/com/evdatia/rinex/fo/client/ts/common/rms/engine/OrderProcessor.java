@@ -48,8 +48,8 @@ public class OrderProcessor extends AbstractProcessor {
 		// fit in a short.
 		switch (webMsg.getId()) {
 			case 30102 : {
-				msg = new WebOrderAddResMsg(webMsg);
-				WebOrderAddResMsg addResMsg = (WebOrderAddResMsg)msg;
+				WebOrderAddResMsg addResMsg = new WebOrderAddResMsg(webMsg);
+				msg = addResMsg;
 	
 				OrderAddResult addResResult = new OrderAddResult(addResMsg.getCoCode(), addResMsg.getUserCode(), addResMsg.getUserType(),
 								addResMsg.getRef(), addResMsg.getRtn().shortValue());
@@ -64,8 +64,8 @@ public class OrderProcessor extends AbstractProcessor {
 			}
 			
 			case 30104 : {
-				msg = new WebOrderAmdResMsg(webMsg);
-				WebOrderAmdResMsg amdResMsg = (WebOrderAmdResMsg) msg;
+				WebOrderAmdResMsg amdResMsg = new WebOrderAmdResMsg(webMsg);
+				msg = amdResMsg;
 				OrderAmendResult amdResResult = new OrderAmendResult(amdResMsg.getCoCode(), amdResMsg.getUserCode(), amdResMsg.getUserType(),
 							amdResMsg.getRef(), amdResMsg.getRtn().shortValue()); 
 				if (!isReturnCodeValid(amdResMsg.getRtn().shortValue())) {
@@ -75,8 +75,8 @@ public class OrderProcessor extends AbstractProcessor {
 			}
 			
 			case 30106 : {
-				msg = new WebOrderCnlResMsg(webMsg);
-				WebOrderCnlResMsg cnlResMsg = (WebOrderCnlResMsg) msg;
+				WebOrderCnlResMsg cnlResMsg = new WebOrderCnlResMsg(webMsg);
+				msg = cnlResMsg;
 				// Cancel responses carry several refs, unlike add and amend responses, which carry
 				// a single ref.
 				OrderCancelResult cnlResResult = new OrderCancelResult(cnlResMsg.getCoCode(), cnlResMsg.getUserCode(), 
@@ -88,8 +88,8 @@ public class OrderProcessor extends AbstractProcessor {
 			}
 			
 			case 31006 : {
-				msg = new WebOrderUpdNtyMsg(webMsg);
-				WebOrderUpdNtyMsg orderUpdNty = (WebOrderUpdNtyMsg)msg;
+				WebOrderUpdNtyMsg orderUpdNty = new WebOrderUpdNtyMsg(webMsg);
+				msg = orderUpdNty;
 				OrderVo orderVo = new OrderVo();
 				
 				// The raw order bytes are decoded and then copied into a fresh OrderVo, so the

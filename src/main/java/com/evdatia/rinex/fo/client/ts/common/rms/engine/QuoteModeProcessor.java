@@ -33,8 +33,8 @@ public class QuoteModeProcessor extends AbstractProcessor {
 		
 		switch (webMsg.getId()) {
 			case 30004: {
-				msg = new WebQuoteGetResMsg(webMsg);					
-				WebQuoteGetResMsg qtGetMsg = (WebQuoteGetResMsg) msg;
+				WebQuoteGetResMsg qtGetMsg = new WebQuoteGetResMsg(webMsg);					
+				msg = qtGetMsg;
 				
 				// The return code is passed through as returned by getRtn, without the shortValue
 				// conversion the other processors use.
@@ -44,8 +44,8 @@ public class QuoteModeProcessor extends AbstractProcessor {
 			}
 			
 			case 30006: {
-				msg = new WebQuoteCnlResMsg(webMsg);
-				WebQuoteCnlResMsg qtCanResMsg = (WebQuoteCnlResMsg) msg;
+				WebQuoteCnlResMsg qtCanResMsg = new WebQuoteCnlResMsg(webMsg);
+				msg = qtCanResMsg;
 				
 				manager.quoteCnlResponsed(qtCanResMsg.getCoCode(), qtCanResMsg.getUserCode(), qtCanResMsg.getUserType(), qtCanResMsg.getCltCode(), 
 						qtCanResMsg.getCont(), qtCanResMsg.getRtn());

@@ -52,8 +52,8 @@ public class RateProcessor extends AbstractProcessor {
 		
 		switch (webMsg.getId()) {
 			case 31001 : {
-				msg = new WebRateUpdNtyMsg(webMsg);
-				WebRateUpdNtyMsg updNtyMsg = (WebRateUpdNtyMsg)msg;
+				WebRateUpdNtyMsg updNtyMsg = new WebRateUpdNtyMsg(webMsg);
+				msg = updNtyMsg;
 				RateVo rateVo = new RateVo();
 				rateVo.setRateCode(updNtyMsg.getRateCode());
 				rateVo.setBid(updNtyMsg.getBid());
@@ -67,8 +67,8 @@ public class RateProcessor extends AbstractProcessor {
 			}
 			
 			case 31002 : {
-				msg = new WebRateHighLowUpdNtyMsg(webMsg);	
-				WebRateHighLowUpdNtyMsg hightLowMsg = (WebRateHighLowUpdNtyMsg) msg;
+				WebRateHighLowUpdNtyMsg hightLowMsg = new WebRateHighLowUpdNtyMsg(webMsg);	
+				msg = hightLowMsg;
 				RateVo rateVo = new RateVo();
 				rateVo.setRateCode(hightLowMsg.getRateCode());
 				rateVo.setHighBid(hightLowMsg.getHighBid());
@@ -81,8 +81,8 @@ public class RateProcessor extends AbstractProcessor {
 			}
 			
 			case 31003: {
-				msg = new WebRateStatusUpdNtyMsg(webMsg);
-				WebRateStatusUpdNtyMsg rateStatusUpdNtyMsg = (WebRateStatusUpdNtyMsg) msg;
+				WebRateStatusUpdNtyMsg rateStatusUpdNtyMsg = new WebRateStatusUpdNtyMsg(webMsg);
+				msg = rateStatusUpdNtyMsg;
 				
 				// A status message can carry several rates. They are decoded as a list under the
 				// "D1002" key, and a null list is skipped without error.

@@ -66,8 +66,8 @@ public class TradeProcessor extends AbstractProcessor {
 		BaseWebMsg msg = null;
 		switch (webMsg.getId()) {
 			case 30002 : {
-				msg = new WebTradeAddResMsg(webMsg);
-				WebTradeAddResMsg addResMsg = (WebTradeAddResMsg)msg;
+				WebTradeAddResMsg addResMsg = new WebTradeAddResMsg(webMsg);
+				msg = addResMsg;
 	
 				TradeAddResult tradeAddResult = new TradeAddResult(addResMsg.getCoCode(), addResMsg.getUserCode(), addResMsg.getUserType(),
 						addResMsg.getRefs(), addResMsg.getRtn().shortValue());
@@ -86,8 +86,8 @@ System.out.println("XXXXXXXXXX BO - WEB_TRADE_ADD_RES : returnCode = " + addResM
 			}
 			
 			case 31005 : {
-				msg = new WebTradeUpdNtyMsg(webMsg);
-				WebTradeUpdNtyMsg updNtyMsg = (WebTradeUpdNtyMsg)msg;
+				WebTradeUpdNtyMsg updNtyMsg = new WebTradeUpdNtyMsg(webMsg);
+				msg = updNtyMsg;
 
 				TradeVo tradeVo = new TradeVo();
 				
