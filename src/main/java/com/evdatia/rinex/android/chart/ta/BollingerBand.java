@@ -86,8 +86,7 @@ public class BollingerBand extends TechnicalAnalysis {
     public float getNumberOfStandardDeviations() {
 
         // Float.valueOf throws NumberFormatException on null or non-numeric text.
-        float numberOfStandardDeviations = Float.valueOf(this.technicalAnalysisSettings[INDEX_NUMBER_OF_STANDARD_DEVIATIONS].getValue());
-        return numberOfStandardDeviations;
+        return Float.valueOf(this.technicalAnalysisSettings[INDEX_NUMBER_OF_STANDARD_DEVIATIONS].getValue());
     }
 
     public int getBandLineColor() {

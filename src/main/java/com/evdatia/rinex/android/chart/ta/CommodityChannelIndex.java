@@ -84,15 +84,13 @@ public class CommodityChannelIndex extends TechnicalAnalysis {
     public int getOverboughtLevel() {
 
         // Integer.valueOf rejects decimal text such as "100.5" with NumberFormatException.
-        int overboughtLevel = Integer.valueOf(this.technicalAnalysisSettings[INDEX_OVERBOUGHT_LEVEL].getValue());
-        return overboughtLevel;
+        return Integer.valueOf(this.technicalAnalysisSettings[INDEX_OVERBOUGHT_LEVEL].getValue());
     }
 
     public int getOversoldLevel() {
 
         // No check ties the two levels together: this may come back above the overbought level.
-        int oversoldLevel = Integer.valueOf(this.technicalAnalysisSettings[INDEX_OVERSOLD_LEVEL].getValue());
-        return oversoldLevel;
+        return Integer.valueOf(this.technicalAnalysisSettings[INDEX_OVERSOLD_LEVEL].getValue());
     }
 
     public int getLevelLinesColor() {

@@ -169,8 +169,6 @@ public abstract class TechnicalAnalysis {
 	 */
 	public boolean isSameTechnicalAnalysis(
 			TechnicalAnalysis otherTechnicalAnalysis) {
-		boolean isSame = getPeriod() == otherTechnicalAnalysis.getPeriod();
-
-		return isSame;
+		return getPeriod() == otherTechnicalAnalysis.getPeriod();
 	}
 }

@@ -92,8 +92,7 @@ public class TechnicalAnalysisStorage {
 	 */
 	public static TechnicalAnalysisContainer getTechnicalAnalysisContainerByName(Context context,SecurityContext securityContext,String name){
 		initialize(context,securityContext);
-		TechnicalAnalysisContainer technicalAnalysisContainer = nameTechnicalAnalysisContainerMap.get(name);
-		return technicalAnalysisContainer;
+		return nameTechnicalAnalysisContainerMap.get(name);
 	}
 
 	/**
@@ -114,8 +113,7 @@ public class TechnicalAnalysisStorage {
 	 */
 	public static List<TechnicalAnalysisContainer> getAllTechnicalAnalysisContainer(Context context,SecurityContext securityContext){
 		initialize(context,securityContext);
-		List<TechnicalAnalysisContainer> technicalAnalysisContainers = new ArrayList<TechnicalAnalysisContainer>(nameTechnicalAnalysisContainerMap.values());
-		return technicalAnalysisContainers;
+		return new ArrayList<TechnicalAnalysisContainer>(nameTechnicalAnalysisContainerMap.values());
 	}
 	
 	/**

@@ -364,13 +364,13 @@ public class ChartUtil {
 	}
 
 	public static boolean isSameWeek(Date date1, Date date2) {
-		Calendar c1 = Calendar.getInstance();
-		c1.setTime(date1);
-		int year1 = c1.get(Calendar.YEAR);
-		int week1 = c1.get(Calendar.WEEK_OF_YEAR);
-		c1.setTime(date2);
-		int year2 = c1.get(Calendar.YEAR);
-		int week2 = c1.get(Calendar.WEEK_OF_YEAR);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date1);
+		int year1 = calendar.get(Calendar.YEAR);
+		int week1 = calendar.get(Calendar.WEEK_OF_YEAR);
+		calendar.setTime(date2);
+		int year2 = calendar.get(Calendar.YEAR);
+		int week2 = calendar.get(Calendar.WEEK_OF_YEAR);
 		return (year1 == year2 && week1 == week2);
 	}
 
@@ -794,9 +794,8 @@ public class ChartUtil {
 	 *         device density
 	 */
 	public static float convertDpToPx(float dp) {
-		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
 				Resources.getSystem().getDisplayMetrics());
-		return px;
 	}
 
 

@@ -455,9 +455,7 @@ public class ChartPanel extends RelativeLayout {
     }
 
     private int convertDpToPixel(int dp) {
-        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-
-        return (int) width;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     private class OnClickChangeChartPeriodListener implements OnClickListener {

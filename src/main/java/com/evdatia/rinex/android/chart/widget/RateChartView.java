@@ -1543,8 +1543,7 @@ public class RateChartView extends ChartView {
 		float dataDistance = (float) gridWidth / (dataInEachGrid - 1);//1個資料點之間的x軸距離
 		// Uses the full view width, not the chart area, so the result is slightly larger than
 		// getMaximumNumberOfDataInScreen.
-		int maxNoOfDataInScreen = (int) (getWidth() / dataDistance);
-		return maxNoOfDataInScreen;
+		return (int) (getWidth() / dataDistance);
 	}
 	
 	@Override

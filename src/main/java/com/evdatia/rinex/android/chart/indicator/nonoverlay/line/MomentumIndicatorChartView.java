@@ -35,8 +35,8 @@ public class MomentumIndicatorChartView extends SingleLineIndicatorChartView {
             float lastNdayClose = ChartUtil.getClose(lastNdayHistoryRate, this.bidAskMode);
             // Example with period 10: a close of 1.25 and a close of 1.20 ten candles earlier give
             // 0.05.
-            float momentumValueVo = todayClose - lastNdayClose;
-            TimeValueVo timeValueVo = new TimeValueVo(momentumValueVo, todayHistoryRate.getTime());
+            float momentumValue = todayClose - lastNdayClose;
+            TimeValueVo timeValueVo = new TimeValueVo(momentumValue, todayHistoryRate.getTime());
             timeValueVoList.add(timeValueVo);
         }
         return timeValueVoList;

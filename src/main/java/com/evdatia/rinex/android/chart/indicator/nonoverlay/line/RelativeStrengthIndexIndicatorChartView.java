@@ -44,12 +44,12 @@ public class RelativeStrengthIndexIndicatorChartView extends SingleLineIndicator
         // Seeds the averages from the first rsiPeriod price changes; this needs at least
         // rsiPeriod+1 candles, which is checked above.
         for (int i = 1; i <= rsiPeriod; i++) {
-            float historyRatePrice = ChartUtil.getClose(historyRateList.get(i - 1), bidAskMode);
-            float historyRatePrice1 = ChartUtil.getClose(historyRateList.get(i), bidAskMode);
-            if (historyRatePrice1 > historyRatePrice) {
-                averageGain += historyRatePrice1 - historyRatePrice;
+            float previousClose = ChartUtil.getClose(historyRateList.get(i - 1), bidAskMode);
+            float close = ChartUtil.getClose(historyRateList.get(i), bidAskMode);
+            if (close > previousClose) {
+                averageGain += close - previousClose;
             } else {
-                averageLoss += historyRatePrice - historyRatePrice1;
+                averageLoss += previousClose - close;
             }
         }
         averageGain = averageGain / rsiPeriod;
@@ -57,16 +57,16 @@ public class RelativeStrengthIndexIndicatorChartView extends SingleLineIndicator
         // The first RSI point is at index rsiPeriod+1, one candle after the seed window, not at
         // rsiPeriod.
         for (int i = rsiPeriod + 1; i < historyRateList.size(); i++) {
-            float historyRatePrice = ChartUtil.getClose(historyRateList.get(i - 1), getBidAskMode());
-            float historyRatePrice1 = ChartUtil.getClose(historyRateList.get(i), bidAskMode);
+            float previousClose = ChartUtil.getClose(historyRateList.get(i - 1), getBidAskMode());
+            float close = ChartUtil.getClose(historyRateList.get(i), bidAskMode);
             float gain = 0.0f;
-            if (historyRatePrice1 > historyRatePrice) {
-                gain = historyRatePrice1 - historyRatePrice;
+            if (close > previousClose) {
+                gain = close - previousClose;
             }
             // Example with period 14: an average gain of 0.7 and a new gain of 1.4 give
             // (0.7*13+1.4)/14 = 0.75.
             averageGain = (averageGain * (rsiPeriod - 1) + gain) / rsiPeriod;
-            float loss = historyRatePrice > historyRatePrice1 ? historyRatePrice - historyRatePrice1 : 0.0f;
+            float loss = previousClose > close ? previousClose - close : 0.0f;
             averageLoss = (averageLoss * (rsiPeriod - 1) + loss) / rsiPeriod;
             // A zero average loss makes RS infinite and RSI 100; if the gain is also 0, RS is NaN.
             float RS = averageGain / averageLoss;

@@ -366,7 +366,7 @@ public class TradingStationConsole extends ConsoleMain {
 		AddTradeCommander addTradeCommander = new AddTradeCommander(addTradeManager, rateProxy, tradeProxy, coCode, userCode, userType);
 		// Also receives the order cache, so it can work with orders that are already held when
 		// amending or cancelling.
-		AddAmendCancelOrderCommander addOrderCommander = new AddAmendCancelOrderCommander(addAmendCancelOrderManager, rateProxy, orderProxy, orderCache, coCode, userCode, userType);
+		AddAmendCancelOrderCommander addAmendCancelOrderCommander = new AddAmendCancelOrderCommander(addAmendCancelOrderManager, rateProxy, orderProxy, orderCache, coCode, userCode, userType);
 		PrintOpenPositionsCommander printOpenPositionsCommander = new PrintOpenPositionsCommander(openPositionCache, coCode, userCode, userType);
 		PrintLiquidationsCommander printLiquidationsCommander = new PrintLiquidationsCommander(liquidationCache, coCode, userCode, userType);
 		PrintOrdersCommander printOrdersCommander = new PrintOrdersCommander(orderCache, coCode, userCode, userType);
@@ -380,7 +380,7 @@ public class TradingStationConsole extends ConsoleMain {
 				dateCommander, garbageCollectionCommander,
 				helpCommander, memoryCheckCommander, quitCommander,
 				connectAndLoginCommander, logoutCommander, masterDataCommander, printRateCommander, addTradeCommander,
-				addOrderCommander,
+				addAmendCancelOrderCommander,
 				printOpenPositionsCommander, printLiquidationsCommander, printOrdersCommander,
 				printOpenPositionsWithFloatingPlCommander
 			);

@@ -115,8 +115,7 @@ public class RateVo extends com.evdatia.rinex.fo.common.db.fo.vo.custom.RateVo
 	 * and bid 1.2345 give 0.0005.
 	 */
 	public BigDecimal getDisplaySpread() {
-		BigDecimal displaySpread = displayAsk.subtract(displayBid).abs();
-		return displaySpread;
+		return displayAsk.subtract(displayBid).abs();
 	}
 
 	public BigDecimal getDisplayHighAsk() {

@@ -118,7 +118,6 @@ public final class ProfitLossRevalulator {
 				if (!clientRateVo.getRateCode().equals(contractVo.getRateCode())) {
 					continue;
 				}
-				String cltCode = openPositionVo.getCltCode();
 				// The contract is mutated with the client display rates before reval, so the
 				// stored contract keeps these prices afterwards.
 				contractVo.setBid(clientRateVo.getDisplayBid());
