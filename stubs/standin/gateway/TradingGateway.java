@@ -224,7 +224,7 @@ public class TradingGateway extends WebNetMsgHandler {
 			case 10009: {
 				WebGwIpReqMsg l_objReq = new WebGwIpReqMsg(p_objNetMsg);
 				String l_strGwIp = m_strGwIp != null ? m_strGwIp : p_objNetClient.getLocalAddr() + ":" + p_objNetClient.getLocalPort();
-				p_objNetClient.write(new WebGwIpResMsg(l_objReq.getCoCode(), l_objReq.getUserCode(), l_objReq.getUserType(), l_strGwIp, (short) 0, "N"));
+				p_objNetClient.write(new WebGwIpResMsg(l_objReq.getCoCode(), l_objReq.getUserCode(), l_objReq.getUserType(), l_strGwIp, RtnCode.RTN_VALID, "N"));
 				break;
 			}
 			case 10001:
@@ -273,7 +273,7 @@ public class TradingGateway extends WebNetMsgHandler {
 			break;
 		case 10003:
 			p_strSession[3] = "Y";
-			p_objNetClient.write(new WebLoginCmpResMsg(l_strCo, l_strUser, l_strType, (short) 0));
+			p_objNetClient.write(new WebLoginCmpResMsg(l_strCo, l_strUser, l_strType, RtnCode.RTN_VALID));
 			// the client sets its display rates (adjusted for its spread) only from rate pushes
 			for (BaseVo l_objVo : m_objData.get("D1002")) {
 				RateVo l_objRate = (RateVo) l_objVo;
@@ -282,7 +282,7 @@ public class TradingGateway extends WebNetMsgHandler {
 			break;
 		case 10005:
 			m_objSessions.remove(p_objNetClient);
-			p_objNetClient.write(new WebLogoutResMsg(l_strCo, l_strUser, l_strType, (short) 0));
+			p_objNetClient.write(new WebLogoutResMsg(l_strCo, l_strUser, l_strType, RtnCode.RTN_VALID));
 			break;
 		case 10007: {
 			WebPwdChgReqMsg l_objReq = new WebPwdChgReqMsg(p_objNetMsg);
@@ -299,7 +299,7 @@ public class TradingGateway extends WebNetMsgHandler {
 		}
 		case 10011: {
 			WebRateWatchReqMsg l_objReq = new WebRateWatchReqMsg(p_objNetMsg);
-			p_objNetClient.write(new WebRateWatchResMsg(l_strCo, l_strUser, l_strType, l_objReq.getAction(), l_objReq.getType(), l_objReq.getSnapTime(), l_objReq.getRates(), (short) 0));
+			p_objNetClient.write(new WebRateWatchResMsg(l_strCo, l_strUser, l_strType, l_objReq.getAction(), l_objReq.getType(), l_objReq.getSnapTime(), l_objReq.getRates(), RtnCode.RTN_VALID));
 			break;
 		}
 		case 30001:

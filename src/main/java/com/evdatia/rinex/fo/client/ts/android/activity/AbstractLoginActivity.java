@@ -29,6 +29,7 @@ import com.evdatia.rinex.fo.client.ts.android.util.DeepLinkingAwareStorage;
 import com.evdatia.rinex.fo.client.ts.android.util.DeepLinkingHelper;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
+import com.evdatia.rinex.fo.common.constant.RtnCode;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
 import java.util.LinkedHashMap;
@@ -456,7 +457,7 @@ public abstract class AbstractLoginActivity extends TradingStationActivity {
 	 * Return code 205: the app must be updated. Offers its page at the play store.
 	 */
 	protected void showForceUpdateDialog() {
-		Integer messageResId = TradingStationHelper.getErrorMessageResId(205);
+		Integer messageResId = TradingStationHelper.getErrorMessageResId(RtnCode.RTN_INVALID_USER_APP_VERSION);
 
 		createAlertDialogWithConfirmAndCancelButton(getString(R.string.app_name),
 		                                            messageResId != null ? getString(messageResId) : "",

@@ -27,6 +27,7 @@ import com.evdatia.rinex.fo.client.ts.common.ui.rinex.ConnectAndLoginManager;
 import com.evdatia.rinex.fo.client.ts.common.ui.rinex.MasterDataManager;
 import com.evdatia.rinex.fo.client.ts.common.util.TradingStationHelper;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebRateWatchReqMsg;
+import com.evdatia.rinex.fo.common.constant.RtnCode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +80,7 @@ public class LoginActivity extends AbstractLoginActivity {
 							resetLoginInProgressEffect();
 
 							Message msg = new Message();
-							msg.what = 65538;
+							msg.what = MESSAGE_LOGIN_FAILED;
 							mHandler.sendMessage(msg);
 
 							longRunningTaskCallbackInvoked(returnCode);
@@ -110,7 +111,7 @@ public class LoginActivity extends AbstractLoginActivity {
 				logger.info("[{}%] LOADED data: {} ", progressBarStatus, dataId);
 
 				Message msg = new Message();
-				msg.what = 65537;
+				msg.what = MESSAGE_LOGIN_PROGRESS;
 				mHandler.sendMessage(msg);
 			}
 		};
@@ -140,7 +141,7 @@ public class LoginActivity extends AbstractLoginActivity {
 				DeepLinkingHelper.markAppAsStarted(true);
 
 				Message msg = new Message();
-				msg.what = 65536;
+				msg.what = MESSAGE_LOGIN_COMPLETED;
 				mHandler.sendMessage(msg);
 
 				longRunningTaskCallbackInvoked(0);
@@ -257,7 +258,7 @@ public class LoginActivity extends AbstractLoginActivity {
 						errorMessage = "Failure with error[" + returnCode + "]";
 
 					// 205 requires the user to update the app
-					if (returnCode == 205) {
+					if (returnCode == RtnCode.RTN_INVALID_USER_APP_VERSION) {
 
 						showErrorDialog(errorMessage, new OnClickCallback() {
 

@@ -85,6 +85,7 @@ import com.evdatia.rinex.fo.client.ts.common.intermediate.OrderProxy;
 import com.evdatia.rinex.fo.client.ts.common.intermediate.RateProxy;
 import com.evdatia.rinex.fo.client.ts.common.intermediate.TradeProxy;
 import com.evdatia.rinex.fo.client.ts.common.lang.NotImplementedException;
+import com.evdatia.rinex.fo.client.ts.common.lang.ReturnCode;
 import com.evdatia.rinex.fo.client.ts.common.lang.SecurityContext;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientCompanyVo;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
@@ -2532,7 +2533,7 @@ public class TradingStationActivity extends BaseActivity
          // The timeout goes through the same completion path as a real callback. The return code
          // is passed in, and if it fails isReturnCodeValid it is shown through the usual error
          // dialog, after which the progress dialog is hidden.
-         onPostExecuteLongRunningTaskCallbackInvoked(-89);
+         onPostExecuteLongRunningTaskCallbackInvoked(ReturnCode.InternalUse.LONG_RUNNING_TASK_TIMEOUT);
       }
    }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.android.widget.RelativeRadioGroup;
+import com.evdatia.rinex.fo.client.ts.common.lang.ReturnCode;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
 public class ChangePasswordHandler {
@@ -114,7 +115,7 @@ public class ChangePasswordHandler {
     public void onReceiveChangePasswordResponse(Context context, short returnCode, String passwordType) {
     	// Return code 0 is success. With a password type other than "L" or "T", the message is
     	// left empty but the dialog is still shown.
-    	if (returnCode == 0) {
+    	if (returnCode == ReturnCode.RTN_VALID) {
         	String message = "";
         	
         	if (passwordType.equals("L")) {
@@ -126,16 +127,16 @@ public class ChangePasswordHandler {
         	
     		onChangePasswordHandlerListener.onShowChangePasswordMessageDialog(message, passwordType);
     		
-		} else if (returnCode == 26) {
+		} else if (returnCode == ReturnCode.RTN_INVALID_OLD_PWD) {
 			setToErrorEditText(context, etOldPassword);
 			onChangePasswordHandlerListener.onShowChangePasswordErrorMessageDialog(context.getString(R.string.msg_0012));
 			
-		} else if (returnCode == 27) {
+		} else if (returnCode == ReturnCode.RTN_INVALID_PWD_LENGTH) {
 			setToErrorTextView(context, tvHintPassword);
 			setToErrorEditText(context, etNewPassword);
 			onChangePasswordHandlerListener.onShowChangePasswordErrorMessageDialog(context.getString(R.string.msg_0013));
 
-		} else if (returnCode == 9999) {
+		} else if (returnCode == ReturnCode.RTN_INVALID) {
 			onChangePasswordHandlerListener.onShowChangePasswordErrorMessageDialog(context.getString(R.string.msg_0015));
 
 		} else {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdatia.rinex.fo.client.ts.android.widget.DetailedRateDisplayPanel;
+import com.evdatia.rinex.fo.client.ts.common.lang.ReturnCode;
 import com.evdatia.rinex.fo.client.ts.common.model.RateVo;
 import com.evdatia.rinex.tradingStationPrototype.R;
 
@@ -20,10 +21,10 @@ public final class TradingStationHelper extends com.evdatia.rinex.fo.client.ts.c
 	
 	static {
 		// server return code -> message string resource
-		returnCodeToErrorMessageResIdMap.put(-89, R.string.msg_1001);
+		returnCodeToErrorMessageResIdMap.put(ReturnCode.InternalUse.LONG_RUNNING_TASK_TIMEOUT, R.string.msg_1001);
 		// Negative codes are kept alongside the server codes and looked up the same way. Codes
 		// outside this table get no message.
-		returnCodeToErrorMessageResIdMap.put(-5, R.string.msg_0003);
+		returnCodeToErrorMessageResIdMap.put(ReturnCode.InternalUse.FAILED_TO_CONNECT_TO_SERVER, R.string.msg_0003);
 		
 		returnCodeToErrorMessageResIdMap.put(0, R.string.msg_0);
 		

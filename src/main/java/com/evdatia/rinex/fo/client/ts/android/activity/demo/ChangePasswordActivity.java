@@ -1,6 +1,7 @@
 package com.evdatia.rinex.fo.client.ts.android.activity.demo;
 
 import com.evdatia.rinex.fo.client.ts.android.activity.settings.AbstractChangePasswordActivity;
+import com.evdatia.rinex.fo.client.ts.common.lang.ReturnCode;
 
 /**
  * Offline password change for the demo: checks locally against a fixed password and answers
@@ -15,15 +16,15 @@ public class ChangePasswordActivity extends AbstractChangePasswordActivity {
     protected void sendChangePasswordRequest(String passwordType, String oldPassword, String newPassword) {
         // Zero means success; 26 is a wrong old password and 27 a new length outside 6 to 10. The
         // old-password check runs first, so with both faults only 26 is reported.
-        short returnCode = 0;
+        short returnCode = ReturnCode.RTN_VALID;
 
         if (!oldPassword.equals(USER_PASSWORD)) {
             // error occur, the old password does not match.
-            returnCode = 26;
+            returnCode = ReturnCode.RTN_INVALID_OLD_PWD;
         } else if ((newPassword.length() < PASSWORD_MIN_LENGTH)
                 || (newPassword.length() > PASSWORD_MAX_LENGTH)) {
             // error occur, the length of password is not accept.
-            returnCode = 27;
+            returnCode = ReturnCode.RTN_INVALID_PWD_LENGTH;
         }
 
         // return the result to parent class

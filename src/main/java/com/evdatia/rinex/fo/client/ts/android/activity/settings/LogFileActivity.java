@@ -105,7 +105,7 @@ public class LogFileActivity extends TradingStationActivity {
         super.onActivityResult(requestCode, resultCode, data);
         
         // Returning from the e-mail sending activity
-        if (requestCode == 111111) {
+        if (requestCode == EmailUtils.REQUEST_CODE_SEND_EMAIL) {
             unselectAllLogFile();
             
             // The 300 ms delay lets the window take focus back before the soft keyboard is hidden;
