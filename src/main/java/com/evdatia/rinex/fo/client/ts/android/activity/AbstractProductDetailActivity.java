@@ -15,6 +15,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.trade.NewOrderActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.NewTradeActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.ChartContainer;
 import com.evdatia.rinex.fo.client.ts.android.widget.DetailedRateDisplayPanel;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
@@ -145,7 +146,7 @@ public abstract class AbstractProductDetailActivity extends SingleRateAwareActiv
     @Override
     protected int getSelcetedNavigationItem() {
         // Index of the navigation item that is highlighted while this screen is shown.
-        return 1;
+        return NavigationItem.RATES;
     }
 
     /**

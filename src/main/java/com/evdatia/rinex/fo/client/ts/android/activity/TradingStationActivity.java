@@ -74,6 +74,7 @@ import com.evdatia.rinex.fo.client.ts.android.util.ReconnectCallback;
 import com.evdatia.rinex.fo.client.ts.android.util.ResetManager;
 import com.evdatia.rinex.fo.client.ts.android.widget.AccountBalanceBar;
 import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.NotificationDialog;
 import com.evdatia.rinex.fo.client.ts.android.widget.NotificationDialog.DialogListItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnCheckedChangeActionListener;
@@ -1297,14 +1298,14 @@ public class TradingStationActivity extends BaseActivity
             }
 
             // Item 5 is the orders tab, matching the reset rule in initializeWidgets.
-            bottomNaviationBar.setItemCount(5, newCount);
+            bottomNaviationBar.setItemCount(NavigationItem.ORDERS, newCount);
 
             if (diff > 0) {
                for (int i = 0; i < diff; i++) {
                   SharedPreferenceManager.incrementAndSaveUnreadCountOrders(securityContext);
                }
 
-               bottomNaviationBar.setItemUnreadCount(5,
+               bottomNaviationBar.setItemUnreadCount(NavigationItem.ORDERS,
                                                      SharedPreferenceManager
                                                         .getUnreadCountOrders(securityContext));
             }
@@ -1361,7 +1362,7 @@ public class TradingStationActivity extends BaseActivity
 
             // Items 3 and 4 are the open and closed position tabs, each following the same
             // growth-only unread rule as orders.
-            bottomNaviationBar.setItemCount(3, newCount);
+            bottomNaviationBar.setItemCount(NavigationItem.OPEN_POSITIONS, newCount);
 
             if (diff > 0) {
                for (int i = 0; i < diff; i++) {
@@ -1370,7 +1371,7 @@ public class TradingStationActivity extends BaseActivity
                }
 
                bottomNaviationBar
-                  .setItemUnreadCount(3,
+                  .setItemUnreadCount(NavigationItem.OPEN_POSITIONS,
                                       SharedPreferenceManager
                                          .getUnreadCountOpenPositions(securityContext));
             }
@@ -1393,7 +1394,7 @@ public class TradingStationActivity extends BaseActivity
                diff = newCount - oldCount;
             }
 
-            bottomNaviationBar.setItemCount(4, newCount);
+            bottomNaviationBar.setItemCount(NavigationItem.CLOSED_POSITION, newCount);
 
             if (diff > 0) {
                for (int i = 0; i < diff; i++) {
@@ -1402,7 +1403,7 @@ public class TradingStationActivity extends BaseActivity
                }
 
                bottomNaviationBar
-                  .setItemUnreadCount(4,
+                  .setItemUnreadCount(NavigationItem.CLOSED_POSITION,
                                       SharedPreferenceManager
                                          .getUnreadCountClosePositions(securityContext));
             }
@@ -1705,55 +1706,55 @@ public class TradingStationActivity extends BaseActivity
          if (getSelcetedNavigationItem() != -1) {
             bottomNaviationBar.setItemChecked(getSelcetedNavigationItem(), true);
 
-            if (3 == getSelcetedNavigationItem()) {
+            if (NavigationItem.OPEN_POSITIONS == getSelcetedNavigationItem()) {
                SharedPreferenceManager.resetUnreadCountOpenPositions(securityContext);
-            } else if (4 == getSelcetedNavigationItem()) {
+            } else if (NavigationItem.CLOSED_POSITION == getSelcetedNavigationItem()) {
                SharedPreferenceManager.resetUnreadCountClosePositions(securityContext);
-            } else if (5 == getSelcetedNavigationItem()) {
+            } else if (NavigationItem.ORDERS == getSelcetedNavigationItem()) {
                SharedPreferenceManager.resetUnreadCountOrders(securityContext);
             }
          }
 
          // Items 13, 11, 12 and 10 are always hidden. Item 0 is shown only when the session allows
          // opening a real account.
-         bottomNaviationBar.setItemVisible(13, false);
-         bottomNaviationBar.setItemCount(1, AbstractRateMonitorActivity.RATE_ITEM_COUNT);
+         bottomNaviationBar.setItemVisible(NavigationItem.RATE_SNAPSHOT_HISTORY, false);
+         bottomNaviationBar.setItemCount(NavigationItem.RATES, AbstractRateMonitorActivity.RATE_ITEM_COUNT);
 
-         bottomNaviationBar.setItemVisible(11, false);
-         bottomNaviationBar.setItemVisible(12, false);
+         bottomNaviationBar.setItemVisible(NavigationItem.TRADE_SIGNAL, false);
+         bottomNaviationBar.setItemVisible(NavigationItem.TRADING_CENTRAL, false);
 
          if (getUserCode() != null) {
             ClientCompanyVo clientCompanyVo = clientCompanyCache.get(getUserCode());
             if (clientCompanyVo != null) {
-               bottomNaviationBar.setItemMoneyValue(2, clientCompanyVo.getAcBal());
+               bottomNaviationBar.setItemMoneyValue(NavigationItem.BALANCE, clientCompanyVo.getAcBal());
             }
          }
 
          //
          // To get the latest result to display.
          //
-         bottomNaviationBar.setItemCount(3, openPositionCache.getItemCount());
-         bottomNaviationBar.setItemCount(4, liquidationCache.getItemCount());
-         bottomNaviationBar.setItemCount(5, orderCache.getItemCount());
+         bottomNaviationBar.setItemCount(NavigationItem.OPEN_POSITIONS, openPositionCache.getItemCount());
+         bottomNaviationBar.setItemCount(NavigationItem.CLOSED_POSITION, liquidationCache.getItemCount());
+         bottomNaviationBar.setItemCount(NavigationItem.ORDERS, orderCache.getItemCount());
          // Requires a non-null summary list. Unlike updateAccountBalanceBarIfAny, there is no null
          // check here.
-         bottomNaviationBar.setItemCount(6, openPositionCache.getOpenPositionSummaryVos().size());
-         bottomNaviationBar.setItemCount(7, 0);
-         bottomNaviationBar.setItemCount(8, 0);
+         bottomNaviationBar.setItemCount(NavigationItem.SUMMARY, openPositionCache.getOpenPositionSummaryVos().size());
+         bottomNaviationBar.setItemCount(NavigationItem.NEWS, 0);
+         bottomNaviationBar.setItemCount(NavigationItem.CONTACT_US, 0);
 
          bottomNaviationBar
-            .setItemUnreadCount(3,
+            .setItemUnreadCount(NavigationItem.OPEN_POSITIONS,
                                 SharedPreferenceManager.getUnreadCountOpenPositions(securityContext));
          bottomNaviationBar
-            .setItemUnreadCount(4,
+            .setItemUnreadCount(NavigationItem.CLOSED_POSITION,
                                 SharedPreferenceManager.getUnreadCountClosePositions(securityContext));
-         bottomNaviationBar.setItemUnreadCount(5,
+         bottomNaviationBar.setItemUnreadCount(NavigationItem.ORDERS,
                                                SharedPreferenceManager
                                                   .getUnreadCountOrders(securityContext));
-         bottomNaviationBar.setItemUnreadCount(6, 0);
-         bottomNaviationBar.setItemVisible(0,
+         bottomNaviationBar.setItemUnreadCount(NavigationItem.SUMMARY, 0);
+         bottomNaviationBar.setItemVisible(NavigationItem.OPEN_REAL_ACCOUNT,
                                            SystemConstants.CurrentSession.isOpenRealAccountAvailable());
-         bottomNaviationBar.setItemVisible(10, false);
+         bottomNaviationBar.setItemVisible(NavigationItem.COLLATERAL, false);
       }
 
       lyKeyboard = (ViewGroup) findViewById(R.id.lyKeyboard);

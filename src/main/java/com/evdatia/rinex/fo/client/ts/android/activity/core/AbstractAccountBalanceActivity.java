@@ -13,6 +13,7 @@ import com.evdatia.rinex.fo.client.ts.android.lang.CustomFontsLoader;
 import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.android.preference.SharedPreferenceManager;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientCompanyVo;
 import com.evdatia.rinex.fo.common.db.fo.vo.SystemParamVo;
@@ -202,7 +203,7 @@ public abstract class AbstractAccountBalanceActivity extends TradingStationActiv
 
     @Override
     protected int getSelcetedNavigationItem() {
-        return 2;
+        return NavigationItem.BALANCE;
     }
 
     @Override

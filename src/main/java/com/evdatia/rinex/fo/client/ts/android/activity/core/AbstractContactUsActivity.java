@@ -15,6 +15,7 @@ import com.evdatia.rinex.common.util.StringUtils;
 import com.evdatia.rinex.fo.client.ts.android.activity.TradingStationActivity;
 import com.evdatia.rinex.fo.client.ts.android.servlet.ServletBase;
 import com.evdatia.rinex.fo.client.ts.android.util.ValidationUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.DemoSingleSelectSpinner;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientVo;
@@ -196,7 +197,7 @@ public abstract class AbstractContactUsActivity extends TradingStationActivity {
     @Override
     protected int getSelcetedNavigationItem() {
         // 8: contact customer service, 9: app feedback
-        return this.getExtraBoolean("isContactCS", true) ? 8 : 9;
+        return this.getExtraBoolean("isContactCS", true) ? NavigationItem.CONTACT_US : NavigationItem.APP_FEEDBACK;
     }
 
     @Override

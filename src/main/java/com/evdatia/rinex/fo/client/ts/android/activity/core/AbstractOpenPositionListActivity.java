@@ -18,6 +18,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.trade.ModifyClosePosition
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.ModifyNewOrderActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.OpenPositionDetailActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.common.model.ClientCompanyVo;
 import com.evdatia.rinex.fo.client.ts.common.model.ContractVo;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionVo;
@@ -756,7 +757,7 @@ public abstract class AbstractOpenPositionListActivity extends MultipleRatesAwar
 
     @Override
     protected int getSelcetedNavigationItem() {
-        return 3;
+        return NavigationItem.OPEN_POSITIONS;
     }
 	
 	/**

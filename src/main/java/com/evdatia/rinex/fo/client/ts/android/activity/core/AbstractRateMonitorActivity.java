@@ -17,6 +17,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.ProductDetailActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.NewTradeActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnItemClickActionListener;
 import com.evdatia.rinex.fo.client.ts.android.widget.RateTextView;
@@ -42,7 +43,7 @@ public abstract class AbstractRateMonitorActivity extends CoreTradingStationActi
 	}
 
 	protected int getSelcetedNavigationItem() {
-		return 1;
+		return NavigationItem.RATES;
 	}
 
 	protected void initializeWidgets() {

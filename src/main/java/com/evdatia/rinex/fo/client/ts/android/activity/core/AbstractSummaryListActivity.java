@@ -11,6 +11,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.SummaryDetailListActivity
 import com.evdatia.rinex.fo.client.ts.android.activity.base.MultipleRatesAwareActivity;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnItemClickActionListener;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionSummaryVo;
 import com.evdatia.rinex.tradingStationPrototype.R;
@@ -81,7 +82,7 @@ public abstract class AbstractSummaryListActivity extends MultipleRatesAwareActi
 
   @Override
   protected int getSelcetedNavigationItem() {
-    return 6;
+    return NavigationItem.SUMMARY;
   }
   
   protected class InternalItemAdapter extends ItemAdapter<OpenPositionSummaryVo, InternalViewHolder> {

@@ -39,6 +39,7 @@ import com.evdatia.rinex.fo.client.ts.android.util.FileUtils;
 import com.evdatia.rinex.fo.client.ts.android.util.RegisterTradeSignalServiceHelper;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
 import com.evdatia.rinex.fo.client.ts.android.util.TradeSignalWebServiceUtil;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnCheckedChangeActionListener;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
 import com.evdatia.rinex.tradingStationPrototype.R;
@@ -527,7 +528,7 @@ public abstract class AbstractTradeSignalActivity extends TradingStationActivity
 	@Override
 	protected int getSelcetedNavigationItem() {
 		// Index of this page in the navigation menu.
-		return 11;
+		return NavigationItem.TRADE_SIGNAL;
 	}
 
 	private void loadTradeSignalHistoryInFile() {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.inject.Inject;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingStationHelper;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.adapter.OpenPositionOrLiquidationAwareAdapter;
 import com.evdatia.rinex.fo.client.ts.common.model.LiquidationVo;
 import com.evdatia.rinex.fo.client.ts.common.model.sort.LiquidationVoComparator;
@@ -66,7 +67,7 @@ public class ClosePositionListActivity extends CoreTradingStationActivity {
   
   @Override
   protected int getSelcetedNavigationItem() {
-    return 4;
+    return NavigationItem.CLOSED_POSITION;
   }
 
   @Override

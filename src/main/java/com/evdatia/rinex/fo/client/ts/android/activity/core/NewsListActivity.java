@@ -16,6 +16,7 @@ import com.evdatia.rinex.fo.client.ts.android.log.security.SimpleToolkit;
 import com.evdatia.rinex.fo.client.ts.android.news.RssNews;
 import com.evdatia.rinex.fo.client.ts.android.news.vo.NewsItemVo;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.DemoSingleSelectSpinner;
 import com.evdatia.rinex.fo.clientapi.msg.web.DecryptorC;
 import com.evdatia.rinex.fo.common.net.server.observer.DecryptorA;
@@ -277,7 +278,7 @@ public class NewsListActivity extends TradingStationActivity {
 
     @Override
     protected int getSelcetedNavigationItem() {
-        return 7;
+        return NavigationItem.NEWS;
     }
 
 }

@@ -29,6 +29,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.trade.OpenPositionDetailA
 import com.evdatia.rinex.fo.client.ts.android.lang.SystemConstants;
 import com.evdatia.rinex.fo.client.ts.android.observer.InsideActivityOrderObserver;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.OnClickActionListener;
 import com.evdatia.rinex.fo.client.ts.common.intermediate.OrderProxy;
 import com.evdatia.rinex.fo.client.ts.common.model.ContractVo;
@@ -284,7 +285,7 @@ public class OrderListActivity extends CoreTradingStationActivity {
 
     @Override
     protected int getSelcetedNavigationItem() {
-        return 5;
+        return NavigationItem.ORDERS;
     }
 
     private List<OrderVo> getOrderList() {

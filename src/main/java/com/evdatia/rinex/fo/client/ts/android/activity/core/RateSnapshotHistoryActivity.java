@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.inject.Inject;
 import com.evdatia.rinex.common.util.time.DateFormatUtils;
 import com.evdatia.rinex.fo.client.ts.android.activity.TradingStationActivity;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.DemoSingleSelectSpinner;
 import com.evdatia.rinex.fo.client.ts.common.storage.RateSnapshotCache;
 import com.evdatia.rinex.fo.common.db.fo.vo.RateSnapshotVo;
@@ -62,7 +63,7 @@ public class RateSnapshotHistoryActivity extends TradingStationActivity {
 	
 	@Override
 	protected int getSelcetedNavigationItem() {
-		return 13;
+		return NavigationItem.RATE_SNAPSHOT_HISTORY;
 	}
 	
 	@Override

@@ -17,6 +17,7 @@ import com.evdatia.rinex.fo.client.ts.android.activity.TradingStationActivity;
 import com.evdatia.rinex.fo.client.ts.android.lang.CustomFontsLoader;
 import com.evdatia.rinex.fo.client.ts.android.util.TimeZoneUtils;
 import com.evdatia.rinex.fo.client.ts.android.util.TradingCentralUtils;
+import com.evdatia.rinex.fo.client.ts.android.widget.BottomRelativeNavigationBar.NavigationItem;
 import com.evdatia.rinex.fo.client.ts.android.widget.DemoSingleSelectSpinner;
 import com.evdatia.rinex.fo.client.ts.android.widget.TradingCentralSignalDetailDialog;
 import com.evdatia.rinex.fo.client.ts.common.model.tradingcentral.GetTradingCentralHistoryResult;
@@ -131,7 +132,7 @@ public abstract class AbstractTradingCentralActivity extends TradingStationActiv
     @Override
     protected int getSelcetedNavigationItem() {
         // Navigation item index for this screen within the parent activity.
-        return 12;
+        return NavigationItem.TRADING_CENTRAL;
     }
 
     @Override
