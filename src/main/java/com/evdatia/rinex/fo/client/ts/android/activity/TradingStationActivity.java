@@ -1946,7 +1946,7 @@ public class TradingStationActivity extends BaseActivity
                                                            final BigDecimal increaseDecreaseAmount,
                                                            final boolean isLot,
                                                            final BigDecimal closeLotSize) {
-      EditText editText = (EditText) findEditTextById(id, bold);
+      EditText editText = findEditTextById(id, bold);
       if (editText != null) {
          editText.setOnFocusChangeListener(new OnFocusChangeOpenCustomKeyboardListener(editText,
                                                                                        increaseDecreaseAmount,

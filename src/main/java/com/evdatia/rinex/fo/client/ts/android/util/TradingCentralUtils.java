@@ -275,7 +275,7 @@ public class TradingCentralUtils {
             // Only a single provider updates the tab name and category. With several providers
             // only the mode changes, and an empty list leaves it unknown.
             if (result.getSignalProviderList().size() == 1) {
-                TradingSignalProviderVo signalProviderVo = (TradingSignalProviderVo) result.getSignalProviderList().get(0);
+                TradingSignalProviderVo signalProviderVo = result.getSignalProviderList().get(0);
                 tradingSignalTabName = signalProviderVo.getName();
                 tradingSignalProviderMode = TradingCentralUtils.TRADING_SIGNAL_PROVIDER_SINGLE_MODE;
                 tradingSignalProviderCategory = signalProviderVo.getCategory();

@@ -326,7 +326,7 @@ public class BinaryOptionAwareOpenPositionListActivity extends OpenPositionListA
 				viewHolder.tvTradeRate.setText(openPositionVo.getPce().toString());
 				// The current rate is adjusted for binary options before it is shown. Profit or
 				// loss is also based on its display ask.
-				RateVo currentRateVo = (RateVo) rateStorage.get(openPositionVo.getRateMonitorSymbol());
+				RateVo currentRateVo = rateStorage.get(openPositionVo.getRateMonitorSymbol());
 				RateVo currentBinaryOptionRateVo = BinaryOptionUtils.adjustBinaryOptionBidAskRate(currentRateVo);
 				viewHolder.tvCurrentRate.setText(currentBinaryOptionRateVo.getDisplayAsk().toString());
 
@@ -558,7 +558,7 @@ public class BinaryOptionAwareOpenPositionListActivity extends OpenPositionListA
 				}
 
 				viewHolder.tvTradeRate.setText(openPositionVo.getPce().toString());
-				RateVo currentRateVo = (RateVo) rateStorage.get(openPositionVo.getRateMonitorSymbol());
+				RateVo currentRateVo = rateStorage.get(openPositionVo.getRateMonitorSymbol());
 				RateVo currentBinaryOptionRateVo = BinaryOptionUtils.adjustBinaryOptionBidAskRate(currentRateVo);
 				viewHolder.tvCurrentRate.setText(currentBinaryOptionRateVo.getDisplayAsk().toString());
 

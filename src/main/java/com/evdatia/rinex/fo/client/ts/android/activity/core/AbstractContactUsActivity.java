@@ -133,7 +133,7 @@ public abstract class AbstractContactUsActivity extends TradingStationActivity {
         
         this.contactUsformTypeList = getResources().getStringArray(R.array.spinner_contact_us_form_type);
         
-        this.tvFormInfo                      = (TextView)   this.findTextViewById(R.id.tvFormInfo                   );
+        this.tvFormInfo                      =              this.findTextViewById(R.id.tvFormInfo                   );
         this.spinnerFormType                 =              (DemoSingleSelectSpinner) findViewById(R.id.spinnerFormType);
         this.spinnerFormType.setAdapter(getString(R.string.spinner_contact_us_type), this.spinnerFormType.new SpinnerAdapter(this, contactUsformTypeList, spinnerFormType));
         // Switching forms carries name and email across: they are read from the form being hidden
@@ -163,32 +163,32 @@ public abstract class AbstractContactUsActivity extends TradingStationActivity {
         // Looked up without keeping the result; the name label and the first mandatory marker stay
         // visible in both forms.
         this.findTextViewById(R.id.tvContactCSName);
-        this.tvContactCSGender               = (TextView)   this.findTextViewById(R.id.tvContactCSGender            );
-        this.tvContactCSContactNo            = (TextView)   this.findTextViewById(R.id.tvContactCSContactNo         );
-        this.tvContactCSEmail                = (TextView)   this.findTextViewById(R.id.tvContactCSEmail             );
-        this.tvContactCSMessage              = (TextView)   this.findTextViewById(R.id.tvContactCSMessage           );
+        this.tvContactCSGender               =              this.findTextViewById(R.id.tvContactCSGender            );
+        this.tvContactCSContactNo            =              this.findTextViewById(R.id.tvContactCSContactNo         );
+        this.tvContactCSEmail                =              this.findTextViewById(R.id.tvContactCSEmail             );
+        this.tvContactCSMessage              =              this.findTextViewById(R.id.tvContactCSMessage           );
         this.findTextViewById(R.id.tvSymbol1);
-        this.tvSymbol2                       = (TextView)   this.findTextViewById(R.id.tvSymbol2                    );
-        this.tvSymbol3                       = (TextView)   this.findTextViewById(R.id.tvSymbol3                    );
-        this.tvSymbol4                       = (TextView)   this.findTextViewById(R.id.tvSymbol4                    );
-        this.tvSymbol5                       = (TextView)   this.findTextViewById(R.id.tvSymbol5                    );
-        this.etContactCSName                 = (EditText)   this.findEditTextById(R.id.etContactCSName              );
-        this.etContactCSContactNo            = (EditText)   this.findEditTextById(R.id.etContactCSContactNo         );
-        this.etContactCSEmail                = (EditText)   this.findEditTextById(R.id.etContactCSEmail             );
-        this.etContactCSMessage              = (EditText)   this.findEditTextById(R.id.etContactCSMessage           );
+        this.tvSymbol2                       =              this.findTextViewById(R.id.tvSymbol2                    );
+        this.tvSymbol3                       =              this.findTextViewById(R.id.tvSymbol3                    );
+        this.tvSymbol4                       =              this.findTextViewById(R.id.tvSymbol4                    );
+        this.tvSymbol5                       =              this.findTextViewById(R.id.tvSymbol5                    );
+        this.etContactCSName                 =              this.findEditTextById(R.id.etContactCSName              );
+        this.etContactCSContactNo            =              this.findEditTextById(R.id.etContactCSContactNo         );
+        this.etContactCSEmail                =              this.findEditTextById(R.id.etContactCSEmail             );
+        this.etContactCSMessage              =              this.findEditTextById(R.id.etContactCSMessage           );
         this.rgpGender                       =              this.findRadioGroupById(R.id.rgpGender                  );    
         this.rbMale                          =              this.findRadioButtonById(R.id.rbMale                     );    
         this.rbFemale                        =              this.findRadioButtonById(R.id.rbFemale                   );    
 
-        this.tvAppFeedbackEmail              = (TextView)   this.findTextViewById(R.id.tvAppFeedbackEmail           );
-        this.tvAppFeedbackMessage            = (TextView)   this.findTextViewById(R.id.tvAppFeedbackMessage         );
-        this.tvSymbol7                       = (TextView)   this.findTextViewById(R.id.tvSymbol7                    );
-        this.tvSymbol8                       = (TextView)   this.findTextViewById(R.id.tvSymbol8                    );
-        this.etAppFeedbackName               = (EditText)   this.findEditTextById(R.id.etAppFeedbackName            );
-        this.etAppFeedbackEmail              = (EditText)   this.findEditTextById(R.id.etAppFeedbackEmail           );
-        this.etAppFeedbackMessage            = (EditText)   this.findEditTextById(R.id.etAppFeedbackMessage         );
+        this.tvAppFeedbackEmail              =              this.findTextViewById(R.id.tvAppFeedbackEmail           );
+        this.tvAppFeedbackMessage            =              this.findTextViewById(R.id.tvAppFeedbackMessage         );
+        this.tvSymbol7                       =              this.findTextViewById(R.id.tvSymbol7                    );
+        this.tvSymbol8                       =              this.findTextViewById(R.id.tvSymbol8                    );
+        this.etAppFeedbackName               =              this.findEditTextById(R.id.etAppFeedbackName            );
+        this.etAppFeedbackEmail              =              this.findEditTextById(R.id.etAppFeedbackEmail           );
+        this.etAppFeedbackMessage            =              this.findEditTextById(R.id.etAppFeedbackMessage         );
         // Send runs through onSubmit, which picks the form by the spinner's current position.
-        this.btnSend = (Button) findButtonById(R.id.btnSend, new OnClickActionListener(this) {
+        this.btnSend = findButtonById(R.id.btnSend, new OnClickActionListener(this) {
             @Override
             protected void actionPerformed(View v) { onSubmit(); }
         });

@@ -246,7 +246,7 @@ public class OrderListActivity extends CoreTradingStationActivity {
                 if ("L".equals(selectedOrderTab) && childPosition > 0) {
                     try {
                         OpenPositionVo openPositionVo = getOpenPositionVosByOpenOrderVo(
-                                (OrderVo) orderListAdapter.getData().get(groupPosition)).get(childPosition - 1);
+                                orderListAdapter.getData().get(groupPosition)).get(childPosition - 1);
                         if (openPositionVo != null) {
                             openPositionCache.get(openPositionVo.getReferenceNo());
                             redirectToOpenPositionDetail(openPositionVo);
@@ -759,7 +759,7 @@ public class OrderListActivity extends CoreTradingStationActivity {
                 @Override
                 protected void actionPerformed(final View v) {
                     dialogOrderOption.dismiss();
-                    OrderVo orderVo = (OrderVo) orderListAdapter.getData().get(selectedItemIndex);
+                    OrderVo orderVo = orderListAdapter.getData().get(selectedItemIndex);
                     if ("C".equals(orderVo.getType())) {
                         // Close orders carry the position they close, so that reference is passed
                         // along with the order.
@@ -774,7 +774,7 @@ public class OrderListActivity extends CoreTradingStationActivity {
                 protected void actionPerformed(final View v) {
                     try {
                         dialogOrderOption.dismiss();
-                        OrderVo orderVo = (OrderVo) orderListAdapter.getData().get(selectedItemIndex);
+                        OrderVo orderVo = orderListAdapter.getData().get(selectedItemIndex);
                         // Both branches make the same call.
                         if ("C".equals(orderVo.getType())) {
                             showCancelOrderConfirmDialog(orderVo.getRef());

@@ -775,7 +775,7 @@ public abstract class SettingsChartIndicatorDetailActivity extends TradingStatio
 		tvMessage.setText(message);
 
 		// ------------------------------------- footer center button ---------------------------------------------
-		Button btnDialogFooterCenter = (Button) findButtonById(dialogMessage, R.id.btnDialogFooterCenter, new OnClickActionListener(this) {
+		Button btnDialogFooterCenter = findButtonById(dialogMessage, R.id.btnDialogFooterCenter, new OnClickActionListener(this) {
 			@Override
 			protected void actionPerformed(View v) {
 				if (onClickListener != null) {
