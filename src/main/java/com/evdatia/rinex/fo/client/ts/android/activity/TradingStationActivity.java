@@ -515,10 +515,10 @@ public class TradingStationActivity extends BaseActivity
 
          logger.debug("BEFORE : [Size={}] Notifications={}", notifications.size(), notifications);
 
-         boolean bingo = false;
+         boolean consumedNotificationFound = false;
          for (Notification notification : notifications) {
             if (notification.getUid() == DeepLinkingHelper.CONSUMED_PUSH_NOTIFICATION_UID) {
-               bingo = true;
+               consumedNotificationFound = true;
 
                // Trade signal commands are matched first, then the trading central command.
                // Everything else is treated as an executed-order notice.
@@ -540,7 +540,7 @@ public class TradingStationActivity extends BaseActivity
 
          logger.debug("AFTER : [Size={}] Notifications={}", notifications.size(), notifications);
 
-         if (!bingo) {
+         if (!consumedNotificationFound) {
             changeAndFinishActivityClearHistory(RateMonitorActivity.class);
          }
       } else {
@@ -1164,7 +1164,7 @@ public class TradingStationActivity extends BaseActivity
    }
 
    // Variant invoked periodically by the account balance daemon started in setUp().
-   private void updateAccountBalanceBarIfAny2() {
+   private void updateAccountBalanceBarOnSchedule() {
       if (applicationConfigurationManager.isUpdateAccountBalanceBarAware() &&
           tradingStationConnector.isAuthenticated()) {
          BigDecimal totalProfitAndLoss = BigDecimal.ZERO;
@@ -1222,7 +1222,7 @@ public class TradingStationActivity extends BaseActivity
                @Override
                protected void executeScheduleTask() {
                   try {
-                     updateAccountBalanceBarIfAny2();
+                     updateAccountBalanceBarOnSchedule();
                   } catch (Exception ex) {
                      logger.error(ex.getMessage(), ex);
                   }

@@ -82,7 +82,7 @@ public abstract class TradeSignalAsyncTask extends AsyncTask<Object, Void, Strin
 	@Override
 	protected String doInBackground(Object... params)
 	{
-		String tmpIntReturnCode = "";
+		String returnCode = "";
 		try
 		{
 			
@@ -92,7 +92,7 @@ public abstract class TradeSignalAsyncTask extends AsyncTask<Object, Void, Strin
 			{
 				if (responseContent.isSuccess())
 				{
-					tmpIntReturnCode = INTERNAL_RTN_CODE_SUCCESS;
+					returnCode = INTERNAL_RTN_CODE_SUCCESS;
 				}
 				else
 				{
@@ -100,42 +100,42 @@ public abstract class TradeSignalAsyncTask extends AsyncTask<Object, Void, Strin
 					if (errors != null && !errors.isEmpty())
 					{
 						Error firstError = errors.get(0);
-						tmpIntReturnCode = firstError.getCode();
+						returnCode = firstError.getCode();
 					}
 					else
 					{
-						tmpIntReturnCode = INTERNAL_RTN_CODE_SERVER_RETURN_NOT_SUCCESS;
+						returnCode = INTERNAL_RTN_CODE_SERVER_RETURN_NOT_SUCCESS;
 					}
 				}
 			}
 			else
 			{
-				tmpIntReturnCode = INTERNAL_RTN_CODE_SERVER_RETURN_NOT_SUCCESS;
+				returnCode = INTERNAL_RTN_CODE_SERVER_RETURN_NOT_SUCCESS;
 			}
 
 		}
 		catch (ConnectTimeoutException e)
 		{
 			logger.error(e.getMessage(), e);
-			tmpIntReturnCode = INTERNAL_RTN_CODE_TIMEOUT;
+			returnCode = INTERNAL_RTN_CODE_TIMEOUT;
 		}
 		catch (SocketTimeoutException e)
 		{
 			logger.error(e.getMessage(), e);
-			tmpIntReturnCode = INTERNAL_RTN_CODE_TIMEOUT;
+			returnCode = INTERNAL_RTN_CODE_TIMEOUT;
 		}
 		catch (IOException e)
 		{
 			logger.error(e.getMessage(), e);
-			tmpIntReturnCode = INTERNAL_RTN_CODE_CONNECT_FAIL;
+			returnCode = INTERNAL_RTN_CODE_CONNECT_FAIL;
 		}
 		catch (Exception e)
 		{
 			logger.error(e.getMessage(), e);
-			tmpIntReturnCode = RTN_CODE_GENERAL_ERROR;
+			returnCode = RTN_CODE_GENERAL_ERROR;
 		}
 		
-		return tmpIntReturnCode;
+		return returnCode;
 	}
 
 	protected abstract ResponseContent performAction(Object... params) throws ConnectTimeoutException, SocketTimeoutException, IOException, Exception;

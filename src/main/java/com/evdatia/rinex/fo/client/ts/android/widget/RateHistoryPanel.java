@@ -442,7 +442,7 @@ public class RateHistoryPanel extends RelativeLayout {
 	}
 	
 	/**
-	 * Static, so every panel instance shares the last value set; getPricePip and
+	 * Static, so every panel instance shares the last value set; getPriceVariance and
 	 * isValidPriceVariance read it.
 	 */
 	private static boolean enableTransactionType;
@@ -488,7 +488,7 @@ public class RateHistoryPanel extends RelativeLayout {
 	 * 9999. Otherwise it returns the typed variance rounded up to decimalPoint, for example
 	 * "0.051" at 2 digits gives 0.06, or zero if the text is not numeric.
 	 */
-	public BigDecimal getPricePip() {
+	public BigDecimal getPriceVariance() {
 		BigDecimal priceVariance = BigDecimal.ZERO; // At Market
 		
 		if (enableTransactionType) {

@@ -353,7 +353,7 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
         }
         // Price variance is sent either as raw price or shifted into pips by the rate's decimal
         // places.
-        BigDecimal decimal = showPceVarInPips ? getPceVarInPips() : rateHistoryPanel.getPricePip();
+        BigDecimal rateVar = showPceVarInPips ? getPceVarInPips() : rateHistoryPanel.getPriceVariance();
         Boolean isNew = isNewTrade();
         Long[] closePosRefs = getClosePosRefs();
         BigDecimal[] closePosLots = getClosePosLots();
@@ -366,7 +366,7 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
             this.tradeRef = -1L;
             addTradeManager.addTradeRequest(
                     getCoCode(), getUserCode(), getUserType(),
-                    cltCode, cont, bs, lot, rate, decimal, isNew, closePosRefs, closePosLots, isPartial, getTradeAnalysisCode());
+                    cltCode, cont, bs, lot, rate, rateVar, isNew, closePosRefs, closePosLots, isPartial, getTradeAnalysisCode());
         }
     }
 
@@ -376,7 +376,7 @@ public abstract class TradeAwareActivity extends TradeOrOrderAwareActivity {
 
     private BigDecimal getPceVarInPips() {
         rateDps = getRateDps();
-        BigDecimal pceVar = rateHistoryPanel.getPricePip();
+        BigDecimal pceVar = rateHistoryPanel.getPriceVariance();
         // Example: 0.0003 with 4 dps becomes 3. If dps is unknown (-1), the point moves left
         // instead, so 0.0003 becomes 0.00003.
         BigDecimal pceVarInPips = pceVar.movePointRight(rateDps);

@@ -112,7 +112,7 @@ public abstract class AbstractChangePasswordActivity extends TradingStationActiv
         changePasswordHandler = new ChangePasswordHandler(new ChangePasswordHandler.OnChangePasswordHandlerListener() {
             
             @Override
-            public void onShowChangePasswordMessageDialog(String message, String nothing) {
+            public void onShowChangePasswordMessageDialog(String message, String passwordType) {
                 // On success, pressing the dialog button leaves the screen; the form is cleared
                 // straight away, while the dialog is still showing.
                 showMessageDialog(message, new OnClickActionListener(AbstractChangePasswordActivity.this) {
@@ -139,8 +139,8 @@ public abstract class AbstractChangePasswordActivity extends TradingStationActiv
     /**
      * Must be called on the UI thread, since the handler updates the form widgets.
      */
-    protected void onReceiveChangePasswordResponse(short returnCode, String nothing) {
-        changePasswordHandler.onReceiveChangePasswordResponse(this, returnCode, nothing);
+    protected void onReceiveChangePasswordResponse(short returnCode, String passwordType) {
+        changePasswordHandler.onReceiveChangePasswordResponse(this, returnCode, passwordType);
     }
 
     protected abstract void sendChangePasswordRequest(String passwordType, String oldPassword, String newPassword);
