@@ -68,7 +68,7 @@ public class ResourcesTest {
 		assertEquals(7, context.getResources().getStringArray(R.array.spinner_setting_list_hnz).length);
 		assertEquals(3, context.getResources().getIntArray(R.array.server_round_trip_time).length);
 
-		// ids keep the values the first commit's R classes gave (res/values/public.xml)
+		// ids keep the values fixed by res/values/public.xml
 		assertEquals(0x7f060002, com.evdatia.rinex.android.R.string.common_confirm);
 		assertEquals(2131034112, R.xml.custom_number_keyboard);
 	}
