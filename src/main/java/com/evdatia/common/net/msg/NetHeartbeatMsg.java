@@ -52,8 +52,8 @@ public class NetHeartbeatMsg implements INetHeartbeatMsg {
         // The type field is always 0 here.
         l_objBuffer.putInt(0);
         l_objBuffer.putShort(m_sMsgId);
-        // Content size 8, the same value NetMsg reads as the content length.
-        l_objBuffer.putShort((short) 8);
+        // content size: two dates
+        l_objBuffer.putShort((short) 16);
         l_objBuffer.put(NetMsg.STX);
         MsgUtil.putDate(m_objClientTime, l_objBuffer);
         MsgUtil.putDate(m_objServerTime, l_objBuffer);

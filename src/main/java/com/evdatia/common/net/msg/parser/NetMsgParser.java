@@ -39,7 +39,8 @@ public class NetMsgParser extends NetDataParser
 			} while (l_objNetMsgBuffer != null);
 		} catch (Exception e) 
 		{
-			throw e;
+			// Messages parsed before a broken one are handed on; the error is raised when there are none.
+			if (l_objDataList.isEmpty()) throw e;
 		}
 		
 		return l_objDataList;

@@ -51,7 +51,8 @@ public class WebNetMsgParser extends NetDataParser {
                 }
             } while (l_objNetMsgBuffer != null);
         } catch (Exception e) {
-            throw e;
+            // Frames parsed before a broken one are handed on; the error is raised when there are none.
+            if (l_objDataList.isEmpty()) throw e;
         }
         
         return l_objDataList;
