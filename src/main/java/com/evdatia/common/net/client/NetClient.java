@@ -923,10 +923,19 @@ public class NetClient implements IConnClient
                         if (l_objEncConnInfo != null)
                             l_objEncConnInfo.getSelectorThread().addSelectorOption(m_objSckCnl, null, SelectionKey.OP_WRITE);
                         
-                        // Blocks with no timeout until something calls setSecretKey(). If no key
-                        // is ever set, connect() never returns and m_bIsConnecting stays true.
-                        while (m_objSecretKey == null)
+                        // Waits for setSecretKey() up to the receive timeout (0: no limit); with no key
+                        // by then the channel is let go and this attempt fails.
+                        long l_lKeyWaitEnd = System.currentTimeMillis() + m_lRecvTimeout;
+                        while (m_objSecretKey == null && (m_lRecvTimeout <= 0 || System.currentTimeMillis() < l_lKeyWaitEnd))
                             Thread.sleep(1000);
+                        if (m_objSecretKey == null)
+                        {
+                            m_bIsOpen = false;
+                            m_objNetConnInfoManager.cancel(m_objSckCnl);
+                            m_objSckCnl.close();
+                            if (l_objEncConnInfo != null) l_objEncConnInfo.getSelectorThread().getSelector().wakeup();
+                            throw new Exception("No encryption info received in " + m_lRecvTimeout + " ms");
+                        }
                         
                         System.out.println("NetClient[" + m_iId + "]: Encryption Info Exchange Completed!");
                     }
