@@ -232,10 +232,10 @@ public class ConvertCcy {
                     if ("USD".equals(p_objToCcy.getCcy())) {
                         // direct to USD, multiply
                         if (CCY_CONVERT_RATE_SMALLER == p_sCvtRate) {
-                            l_objCvtRate = l_objFmAsk;
+                            l_objCvtRate = l_objFmBid;
                         }
                         else {
-                            l_objCvtRate = l_objFmBid;
+                            l_objCvtRate = l_objFmAsk;
                         }
                         
                         l_objCvtMtd = "*";
