@@ -22,7 +22,8 @@ import com.evdatia.rinex.fo.client.ts.common.console.ConsoleHarness;
 
 /**
  * A login without "Save password" at the stand-in gateway: change password takes the typed old
- * password and the login screen after the session shows no password; a reconnect logs in again.
+ * password and the login screen after the session shows no password; a changed phone trade
+ * password is not kept as the login password; a reconnect logs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,13 +32,7 @@ public class UnsavedLoginTest extends LoggedInAppTest {
 
 	@Test
 	public void changePasswordTakesTheTypedOldPassword() throws Exception {
-		launcher.top().findViewById(R.id.btnSetting).performClick();
-		launcher.idle(500);
-		((ListView) launcher.top().findViewById(R.id.lvSettings)).performItemClick(null, 0, 0);
-		launcher.idle(500);
-		launcher.top().findViewById(R.id.btnChangePassword).performClick();
-		launcher.idle(500);
-		Activity l_objChange = launcher.top();
+		Activity l_objChange = changePasswordScreen();
 		((EditText) l_objChange.findViewById(R.id.etOldPassword)).setText("secret10");
 		((EditText) l_objChange.findViewById(R.id.etNewPassword)).setText("secret11");
 		((EditText) l_objChange.findViewById(R.id.etConfirmNewPassword)).setText("secret11");
@@ -59,6 +54,31 @@ public class UnsavedLoginTest extends LoggedInAppTest {
 		assertTrue(l_objLogin instanceof LoginActivity);
 		assertEquals("", ((EditText) l_objLogin.findViewById(R.id.etPassword)).getText().toString());
 		assertEquals("", SharedPreferenceManager.getPassword());
+	}
+
+	@Test
+	public void changingThePhoneTradePasswordKeepsTheLoginPassword() throws Exception {
+		Activity l_objChange = changePasswordScreen();
+		l_objChange.findViewById(R.id.rbPasswordTypePhoneTrade).performClick();
+		((EditText) l_objChange.findViewById(R.id.etOldPassword)).setText("secret10");
+		((EditText) l_objChange.findViewById(R.id.etNewPassword)).setText("secret12");
+		((EditText) l_objChange.findViewById(R.id.etConfirmNewPassword)).setText("secret12");
+		l_objChange.findViewById(R.id.btnOk).performClick();
+		launcher.follow(10000, "none");
+
+		assertTrue(launcher.shot("tradePassword").contains(RuntimeEnvironment.getApplication().getString(R.string.msg_0078)));
+		assertEquals("secret10", SharedPreferenceManager.getPassword());
+	}
+
+	/** Settings, its first row, then the change password button. */
+	private Activity changePasswordScreen() throws Exception {
+		launcher.top().findViewById(R.id.btnSetting).performClick();
+		launcher.idle(500);
+		((ListView) launcher.top().findViewById(R.id.lvSettings)).performItemClick(null, 0, 0);
+		launcher.idle(500);
+		launcher.top().findViewById(R.id.btnChangePassword).performClick();
+		launcher.idle(500);
+		return launcher.top();
 	}
 
 	@Test

@@ -11,8 +11,8 @@ public class ChangePasswordActivity extends AbstractChangePasswordActivity {
     @Inject
     private ChangePasswordManager changePasswordManager;
     /**
-     * Holds the new password between the request and its asynchronous reply, so that on success
-     * the stored credentials use it.
+     * Holds the new password between the request and its asynchronous reply, so that when a login
+     * password change succeeds the stored credentials use it.
      */
     private transient String newConfirmedPassword = null;
     
@@ -26,9 +26,9 @@ public class ChangePasswordActivity extends AbstractChangePasswordActivity {
                                              final short returnCode) {
             logger.info("ChangePasswordActivity's changePasswordResponsed: passwordType={}, returnCode={}", passwordType, returnCode);
             
-            // The stored user code and password change only on a valid return code; a failed
-            // change keeps the old saved password.
-            if (TradingStationHelper.isReturnCodeValid(returnCode)) {
+            // The stored user code and password change only when the login password was changed
+            // with a valid return code; a failed change keeps the old saved password.
+            if (TradingStationHelper.isReturnCodeValid(returnCode) && "L".equals(passwordType)) {
                 SharedPreferenceManager.saveUserCodeAndPassword(userCode, newConfirmedPassword);
             }
             runOnUiThread(new Runnable() {
