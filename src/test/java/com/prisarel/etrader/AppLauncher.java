@@ -160,7 +160,16 @@ public class AppLauncher {
 			if (top() != null) {
 				stack.get(stack.size() - 1).pause().stop();
 			}
-			stack.add(Robolectric.buildActivity(l_objClass, l_objIntent).setup());
+			ActivityController<? extends Activity> l_objCreated = Robolectric.buildActivity(l_objClass, l_objIntent).create();
+			if (l_objCreated.get().isFinishing()) {
+				// as on a device, a screen that finishes in onCreate is destroyed without being shown
+				l_objCreated.destroy();
+				if (top() != null) {
+					stack.get(stack.size() - 1).start().resume();
+				}
+			} else {
+				stack.add(l_objCreated.start().postCreate(null).resume().visible());
+			}
 		}
 		end();
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.evdatia.rinex.fo.client.ts.android.activity.core.RateMonitorActivity;
+import com.evdatia.rinex.fo.client.ts.android.activity.trade.ModifyNewOrderActivity;
 import com.evdatia.rinex.fo.client.ts.android.activity.trade.NewTradeActivity;
 import com.evdatia.rinex.fo.client.ts.common.model.OpenPositionVo;
 
@@ -151,6 +154,19 @@ public class TradingScreensTest extends LoggedInAppTest {
 		tap(R.id.btnDialogFooterSubmit, "Dialog");
 
 		assertTrue(launcher.shot("closeSelected").matches("(?s).*\nDialog:\n.*\n" + launcher.top().getString(R.string.message_close_position_placed, "[0-9]+, [0-9]+") + "\n.*"));
+	}
+
+	@Test
+	public void anOrderGoneBeforeItsAmendScreenOpensLeavesTheRatesShowing() throws Exception {
+		// as the orders list opens it, for an order filled or cancelled meanwhile
+		Intent l_objIntent = new Intent(launcher.top(), ModifyNewOrderActivity.class);
+		l_objIntent.putExtra("symbol", "XAGUSD");
+		l_objIntent.putExtra("newTradeBuySell", "B");
+		l_objIntent.putExtra("orderRefs", new String[] { "999999" });
+		launcher.top().startActivity(l_objIntent);
+		follow(null);
+
+		assertTrue(launcher.top() instanceof RateMonitorActivity);
 	}
 
 	@Test

@@ -157,6 +157,10 @@ public abstract class BaseActivity extends RoboActivity {
 
         onPostSetContentView();
         assignSerializableAttributes();
+        // A screen whose attributes found nothing to show has finished itself; it is not set up.
+        if (isFinishing()) {
+            return;
+        }
         initializeWidgets();
         applyDefaultValues();
     }

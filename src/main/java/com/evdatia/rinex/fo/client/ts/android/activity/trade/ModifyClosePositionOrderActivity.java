@@ -36,6 +36,11 @@ public class ModifyClosePositionOrderActivity extends ClosePositionOrderActivity
 			logger.debug("The contractVo[{}] from the loaded close position order: {}",cont,contractVo);
 			setContractVo(contractVo);
 		}
+		else
+		{
+			// The order is no longer in the cache (filled or cancelled), so there is nothing to amend.
+			finish();
+		}
 	}
 
 	private void initializeSelectedOrderVo()

@@ -35,6 +35,11 @@ public class ModifyNewOrderActivity extends NewOrderActivity
 			logger.debug("The contractVo[{}] from the loaded new order: {}",cont,contractVo);
 			setContractVo(contractVo);
 		}
+		else
+		{
+			// The order is no longer in the cache (filled or cancelled), so there is nothing to amend.
+			finish();
+		}
 	}
 
 	private void initializeSelectedOrderVo()
@@ -42,8 +47,7 @@ public class ModifyNewOrderActivity extends NewOrderActivity
 		final String[] orderRefs = getExtraStringArray("orderRefs");
 		logger.debug("Saved orderRefs: {}",orderRefs);
 		
-		// Anything other than exactly one ref leaves selectedOrderVo null; later methods
-		// dereference it without a check.
+		// Anything other than exactly one ref leaves selectedOrderVo null, and the screen finishes.
 		if(orderRefs != null && orderRefs.length == 1)
 		{
 			String orderRef = orderRefs[0];
