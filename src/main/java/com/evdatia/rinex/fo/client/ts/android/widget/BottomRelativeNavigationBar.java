@@ -143,9 +143,7 @@ public class BottomRelativeNavigationBar extends RelativeLayout implements View.
         
 		navigationItemCountResIdMap.put(NavigationItem.OPEN_REAL_ACCOUNT, R.id.tvOpenRealAccBottom);
 		navigationItemCountResIdMap.put(NavigationItem.RATES, R.id.tvRatesCount);
-		// This key shares the title view tvRateSnapshotHistory, so setItemCount and
-		// setItemMoneyValue for this item replace the tab title text.
-		navigationItemCountResIdMap.put(NavigationItem.RATE_SNAPSHOT_HISTORY, R.id.tvRateSnapshotHistory);
+		navigationItemCountResIdMap.put(NavigationItem.RATE_SNAPSHOT_HISTORY, R.id.tvRateSnapshotHistoryCount);
 		navigationItemCountResIdMap.put(NavigationItem.BALANCE, R.id.tvBalanceAmount);
 		navigationItemCountResIdMap.put(NavigationItem.OPEN_POSITIONS, R.id.tvOpenPositionCount);
 		navigationItemCountResIdMap.put(NavigationItem.CLOSED_POSITION, R.id.tvClosePositionCount);
