@@ -21,11 +21,7 @@ public class SystemConstants {
 	
 	public static final String DATE_FORMAT_YYYY_MM_DD_HH_MM_SS_SSS = "yyyy-MM-dd HH:mm:ss.SSS";
     public static final String DATE_FORMAT_YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss";
-    /**
-     * The name says year first, but the pattern is day first, the same as
-     * DATE_FORMAT_DD_MM_YYYY_HH_MM.
-     */
-    public static final String DATE_FORMAT_YYYY_MM_DD_HH_MM = "dd/MM/yyyy HH:mm";
+    public static final String DATE_FORMAT_YYYY_MM_DD_HH_MM = "yyyy-MM-dd HH:mm";
     public static final String DATE_FORMAT_YYYY_MM_DD = "yyyy-MM-dd";
     public static final String DATE_FORMAT_YYYY_MM = "yyyy-MM";
     public static final String DATE_FORMAT_HH_MM = "HH:mm";
