@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
@@ -139,7 +140,7 @@ public abstract class ServletBase
 					}
 				}
 				
-				tmpUrlA += theNameValuePair.getName()+"="+theNameValuePair.getValue();
+				tmpUrlA += URLEncoder.encode(theNameValuePair.getName(), "UTF-8")+"="+URLEncoder.encode(theNameValuePair.getValue(), "UTF-8");
 				
 				if(i < (postParams.size() - 1))
 					tmpUrlA += "&";
