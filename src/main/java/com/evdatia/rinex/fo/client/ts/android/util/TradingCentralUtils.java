@@ -242,11 +242,8 @@ public class TradingCentralUtils {
 			public void run() {
 				try {
 					TradingSignalProviderRequestor tradingSignalProviderRequestor = new TradingSignalProviderRequestor();
-					tradingSignalProviderRequestor.sendWebServiceRequest(clientCode,
+					GetTradingSignalProviderResult result = tradingSignalProviderRequestor.sendWebServiceRequest(clientCode,
 							getWebServiceLanguage(activity));
-					GetTradingSignalProviderResult result = null;
-					// Passing null always resets the mode to unknown and leaves the tab name and
-					// category untouched.
 					setTradingSignalProviderModeByResult(result);
 				} catch (Exception e) {
 				}
