@@ -1,11 +1,6 @@
 package com.evdatia.rinex.fo.common.msg.st;
 
-import com.evdatia.rinex.fo.common.db.fo.vo.TradeVo;
-import com.evdatia.rinex.fo.common.db.fo.vo.custom.BaseVo;
 import com.evdatia.rinex.fo.common.msg.BaseMsg1;
-import com.evdatia.rinex.fo.common.process.TransInfoFo;
-
-import java.util.List;
 
 /**
  * Request to drop a client's gateway connection (system message 20091).
@@ -36,12 +31,4 @@ public class StCtGwKickConReqMsg extends BaseMsg1
 	public String getTargetCoCode()	{	return (String) m_objFieldVals.get(3);}
 	public String getTargetUserCode()	{	return (String) m_objFieldVals.get(4);}
 	public String getTargetUserType()	{	return (String) m_objFieldVals.get(5);}
-	/**
-	 * Returns the trade and its position changes decoded with the message's data profile.
-	 */
-	public TransInfoFo getTransInfoFo() throws Exception
-	{
-		return new TransInfoFo((TradeVo) getRecVal(0), (List<BaseVo>) getRecVal(1), (List<BaseVo>) getRecVal(2),
-				(List<BaseVo>) getRecVal(3), (List<BaseVo>) getRecVal(4));
-	}
 }
