@@ -32,12 +32,7 @@ public class UnsavedLoginTest extends LoggedInAppTest {
 
 	@Test
 	public void changePasswordTakesTheTypedOldPassword() throws Exception {
-		Activity l_objChange = changePasswordScreen();
-		((EditText) l_objChange.findViewById(R.id.etOldPassword)).setText("secret10");
-		((EditText) l_objChange.findViewById(R.id.etNewPassword)).setText("secret11");
-		((EditText) l_objChange.findViewById(R.id.etConfirmNewPassword)).setText("secret11");
-		l_objChange.findViewById(R.id.btnOk).performClick();
-		launcher.follow(10000, "none");
+		changePassword(R.id.rbPasswordTypeLogin, "secret11");
 
 		assertTrue(launcher.shot("password").contains(RuntimeEnvironment.getApplication().getString(R.string.msg_0077)));
 		launcher.dialog().findViewById(R.id.btnDialogFooterCenter).performClick();
@@ -58,27 +53,27 @@ public class UnsavedLoginTest extends LoggedInAppTest {
 
 	@Test
 	public void changingThePhoneTradePasswordKeepsTheLoginPassword() throws Exception {
-		Activity l_objChange = changePasswordScreen();
-		l_objChange.findViewById(R.id.rbPasswordTypePhoneTrade).performClick();
-		((EditText) l_objChange.findViewById(R.id.etOldPassword)).setText("secret10");
-		((EditText) l_objChange.findViewById(R.id.etNewPassword)).setText("secret12");
-		((EditText) l_objChange.findViewById(R.id.etConfirmNewPassword)).setText("secret12");
-		l_objChange.findViewById(R.id.btnOk).performClick();
-		launcher.follow(10000, "none");
+		changePassword(R.id.rbPasswordTypePhoneTrade, "secret12");
 
 		assertTrue(launcher.shot("tradePassword").contains(RuntimeEnvironment.getApplication().getString(R.string.msg_0078)));
 		assertEquals("secret10", SharedPreferenceManager.getPassword());
 	}
 
-	/** Settings, its first row, then the change password button. */
-	private Activity changePasswordScreen() throws Exception {
+	/** From the rates: settings, its first row, change password; ticks the type, types secret10 as the old password and p_strNew twice, presses OK. */
+	private void changePassword(int p_iType, String p_strNew) throws Exception {
 		launcher.top().findViewById(R.id.btnSetting).performClick();
 		launcher.idle(500);
 		((ListView) launcher.top().findViewById(R.id.lvSettings)).performItemClick(null, 0, 0);
 		launcher.idle(500);
 		launcher.top().findViewById(R.id.btnChangePassword).performClick();
 		launcher.idle(500);
-		return launcher.top();
+		Activity l_objChange = launcher.top();
+		l_objChange.findViewById(p_iType).performClick();
+		((EditText) l_objChange.findViewById(R.id.etOldPassword)).setText("secret10");
+		((EditText) l_objChange.findViewById(R.id.etNewPassword)).setText(p_strNew);
+		((EditText) l_objChange.findViewById(R.id.etConfirmNewPassword)).setText(p_strNew);
+		l_objChange.findViewById(R.id.btnOk).performClick();
+		launcher.follow(10000, "none");
 	}
 
 	@Test
